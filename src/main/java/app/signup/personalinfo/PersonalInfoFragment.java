@@ -164,24 +164,24 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     // Passing false to AutoCompleteTextView.setText skips filtering, so restoring the title
     // doesn't pop the dropdown open.
     registrationFormBinding.spinnerTitle.setText(information.getTitle(), false);
-    TextInputEditText textInputEditText = registrationFormBinding.editFirstName;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "editFirstName");
-    EditTextBindings.setText(textInputEditText, information.getFirstName());
-    TextInputEditText textInputEditText2 = registrationFormBinding.editLastName;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText2, "editLastName");
-    EditTextBindings.setText(textInputEditText2, information.getLastName());
-    TextInputEditText textInputEditText3 = registrationFormBinding.editEmail;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText3, "editEmail");
-    EditTextBindings.setText(textInputEditText3, information.getEmail());
+    TextInputEditText editFirstName = registrationFormBinding.editFirstName;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editFirstName, "editFirstName");
+    EditTextBindings.setText(editFirstName, information.getFirstName());
+    TextInputEditText editLastName = registrationFormBinding.editLastName;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editLastName, "editLastName");
+    EditTextBindings.setText(editLastName, information.getLastName());
+    TextInputEditText editEmail = registrationFormBinding.editEmail;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editEmail, "editEmail");
+    EditTextBindings.setText(editEmail, information.getEmail());
     // The checkbox state is derived by comparing email with username, before the username text
     // itself is set.
     registrationFormBinding.cbEmailAsUsername.setChecked(kotlin.jvm.internal.Intrinsics.areEqual(information.getEmail(), information.getUsername()));
-    TextInputEditText textInputEditText4 = registrationFormBinding.editUsername;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText4, "editUsername");
-    EditTextBindings.setText(textInputEditText4, information.getUsername());
-    TextInputEditText textInputEditText5 = registrationFormBinding.editMobileNumber;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText5, "editMobileNumber");
-    EditTextBindings.setText(textInputEditText5, information.getMobileNumber());
+    TextInputEditText editUsername = registrationFormBinding.editUsername;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editUsername, "editUsername");
+    EditTextBindings.setText(editUsername, information.getUsername());
+    TextInputEditText editMobileNumber = registrationFormBinding.editMobileNumber;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editMobileNumber, "editMobileNumber");
+    EditTextBindings.setText(editMobileNumber, information.getMobileNumber());
   }
 
   /**
@@ -198,25 +198,25 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
 
     io.reactivex.disposables.Disposable[] disposableArr = new io.reactivex.disposables.Disposable[12];
     Observable<FieldValidationState> firstNameStates = formState.getFirstNameValidationState();
-    TextInputLayout textInputLayout = registrationFormBinding.firstNameInputLayout;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout, "firstNameInputLayout");
-    disposableArr[0] = firstNameStates.subscribe(TextInputErrors.bindError$default(textInputLayout, false, 1, null));
+    TextInputLayout firstNameLayout = registrationFormBinding.firstNameInputLayout;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstNameLayout, "firstNameInputLayout");
+    disposableArr[0] = firstNameStates.subscribe(TextInputErrors.bindError$default(firstNameLayout, false, 1, null));
     Observable<FieldValidationState> lastNameStates = formState.getLastNameValidationState();
-    TextInputLayout textInputLayout2 = registrationFormBinding.lastNameInputLayout;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout2, "lastNameInputLayout");
-    disposableArr[1] = lastNameStates.subscribe(TextInputErrors.bindError$default(textInputLayout2, false, 1, null));
+    TextInputLayout lastNameLayout = registrationFormBinding.lastNameInputLayout;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastNameLayout, "lastNameInputLayout");
+    disposableArr[1] = lastNameStates.subscribe(TextInputErrors.bindError$default(lastNameLayout, false, 1, null));
     Observable<FieldValidationState> emailStates = formState.getEmailValidationState();
-    TextInputLayout textInputLayout3 = registrationFormBinding.emailInputLayout;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout3, "emailInputLayout");
-    disposableArr[2] = emailStates.subscribe(TextInputErrors.bindError$default(textInputLayout3, false, 1, null));
+    TextInputLayout emailLayout = registrationFormBinding.emailInputLayout;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailLayout, "emailInputLayout");
+    disposableArr[2] = emailStates.subscribe(TextInputErrors.bindError$default(emailLayout, false, 1, null));
     Observable<FieldValidationState> mobileNumberStates = formState.getMobileNumberValidationState();
-    TextInputLayout textInputLayout4 = registrationFormBinding.mobileNumberInputLayout;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout4, "mobileNumberInputLayout");
-    disposableArr[3] = mobileNumberStates.subscribe(TextInputErrors.bindError$default(textInputLayout4, false, 1, null));
+    TextInputLayout mobileNumberLayout = registrationFormBinding.mobileNumberInputLayout;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileNumberLayout, "mobileNumberInputLayout");
+    disposableArr[3] = mobileNumberStates.subscribe(TextInputErrors.bindError$default(mobileNumberLayout, false, 1, null));
     Observable<FieldValidationState> usernameStates = formState.getUsernameValidationState();
-    TextInputLayout textInputLayout5 = registrationFormBinding.usernameInputLayout;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputLayout5, "usernameInputLayout");
-    disposableArr[4] = usernameStates.subscribe(TextInputErrors.bindError$default(textInputLayout5, false, 1, null));
+    TextInputLayout usernameLayout = registrationFormBinding.usernameInputLayout;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usernameLayout, "usernameInputLayout");
+    disposableArr[4] = usernameStates.subscribe(TextInputErrors.bindError$default(usernameLayout, false, 1, null));
     Observable<Boolean> showAutoEnteredUsername = formState.getShowAutoEnteredUsername();
     UsernameVisibilityToggler usernameVisibilityToggler = new UsernameVisibilityToggler(this);
     // These lambdas capture this view's binding. Disposal in onDestroyView stops them writing to a
@@ -405,29 +405,29 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     // fieldStateChanges call on one view would create a separate stream.
     Observable<EditTextFieldState> titleStates = FieldStateBinder.fieldStateChanges(autoCompleteTextView).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleStates, "spinnerTitle.state().share().cache()");
-    TextInputEditText textInputEditText = registrationFormBinding.editFirstName;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "editFirstName");
-    Observable<EditTextFieldState> firstNameStates = FieldStateBinder.fieldStateChanges(textInputEditText).share().cache();
+    TextInputEditText editFirstName = registrationFormBinding.editFirstName;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editFirstName, "editFirstName");
+    Observable<EditTextFieldState> firstNameStates = FieldStateBinder.fieldStateChanges(editFirstName).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstNameStates, "editFirstName.state().share().cache()");
-    TextInputEditText textInputEditText2 = registrationFormBinding.editLastName;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText2, "editLastName");
-    Observable<EditTextFieldState> lastNameStates = FieldStateBinder.fieldStateChanges(textInputEditText2).share().cache();
+    TextInputEditText editLastName = registrationFormBinding.editLastName;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editLastName, "editLastName");
+    Observable<EditTextFieldState> lastNameStates = FieldStateBinder.fieldStateChanges(editLastName).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lastNameStates, "editLastName.state().share().cache()");
-    TextInputEditText textInputEditText3 = registrationFormBinding.editEmail;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText3, "editEmail");
-    Observable<EditTextFieldState> emailStates = FieldStateBinder.fieldStateChanges(textInputEditText3).share().cache();
+    TextInputEditText editEmail = registrationFormBinding.editEmail;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editEmail, "editEmail");
+    Observable<EditTextFieldState> emailStates = FieldStateBinder.fieldStateChanges(editEmail).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailStates, "editEmail.state().share().cache()");
     CheckBox checkBox = registrationFormBinding.cbEmailAsUsername;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "cbEmailAsUsername");
     Observable<Boolean> emailAsUsernameChanges = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(checkBox).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emailAsUsernameChanges, "cbEmailAsUsername.checkedChanges().share().cache()");
-    TextInputEditText textInputEditText4 = registrationFormBinding.editUsername;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText4, "editUsername");
-    Observable<EditTextFieldState> usernameStates = FieldStateBinder.fieldStateChanges(textInputEditText4).share().cache();
+    TextInputEditText editUsername = registrationFormBinding.editUsername;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editUsername, "editUsername");
+    Observable<EditTextFieldState> usernameStates = FieldStateBinder.fieldStateChanges(editUsername).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usernameStates, "editUsername.state().share().cache()");
-    TextInputEditText textInputEditText5 = registrationFormBinding.editMobileNumber;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText5, "editMobileNumber");
-    Observable<EditTextFieldState> mobileNumberStates = FieldStateBinder.fieldStateChanges(textInputEditText5).share().cache();
+    TextInputEditText editMobileNumber = registrationFormBinding.editMobileNumber;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editMobileNumber, "editMobileNumber");
+    Observable<EditTextFieldState> mobileNumberStates = FieldStateBinder.fieldStateChanges(editMobileNumber).share().cache();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mobileNumberStates, "editMobileNumber.state().share().cache()");
     MaterialButton materialButton = registrationFormBinding.btnNext;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(materialButton, "btnNext");
