@@ -23,47 +23,47 @@ public final class FieldValidator {
 		this.resources = resourceProvider;
 	}
 
-	private final String getString(int i) {
-		return resources.getText(i).toString();
+	private final String getString(int stringId) {
+		return resources.getText(stringId).toString();
 	}
 
 	/**
 	 * Applies the name rule rather than a separate blank check, and a failure reports
 	 * NAME_INVALID.
 	 */
-	public final ValidationResult validateNotBlank(String str) {
-		Intrinsics.checkNotNullParameter(str, "value");
-		return NameRules.INSTANCE.isValidName(str) ? ValidationResult.Companion.valid() : ValidationResult.Companion.invalid(getString(StringResourceIds.NAME_INVALID));
+	public final ValidationResult validateNotBlank(String value) {
+		Intrinsics.checkNotNullParameter(value, "value");
+		return NameRules.INSTANCE.isValidName(value) ? ValidationResult.Companion.valid() : ValidationResult.Companion.invalid(getString(StringResourceIds.NAME_INVALID));
 	}
 
-	public final ValidationResult validateOptionalField(String str) {
-		boolean z;
-		Intrinsics.checkNotNullParameter(str, "value");
+	public final ValidationResult validateOptionalField(String value) {
+		boolean isEmpty;
+		Intrinsics.checkNotNullParameter(value, "value");
 		// Empty input is accepted outright. A whitespace-only value still has to pass the name
 		// rule.
-		if (str.length() == 0) {
-			z = true;
+		if (value.length() == 0) {
+			isEmpty = true;
 		} else {
-			z = false;
+			isEmpty = false;
 		}
-		if (z || NameRules.INSTANCE.isValidName(str)) {
+		if (isEmpty || NameRules.INSTANCE.isValidName(value)) {
 			return ValidationResult.Companion.valid();
 		}
 		return ValidationResult.Companion.invalid(getString(StringResourceIds.NAME_INVALID));
 	}
 
-	public final ValidationResult validateNumeric(String str) {
-		Intrinsics.checkNotNullParameter(str, "value");
+	public final ValidationResult validateNumeric(String value) {
+		Intrinsics.checkNotNullParameter(value, "value");
 		// Passes only when NameRules accepts a four-digit code, and otherwise reports
 		// INVALID_NUMBER.
-		return NameRules.INSTANCE.isFourDigitCode(str) ? ValidationResult.Companion.valid() : ValidationResult.Companion.invalid(getString(StringResourceIds.INVALID_NUMBER));
+		return NameRules.INSTANCE.isFourDigitCode(value) ? ValidationResult.Companion.valid() : ValidationResult.Companion.invalid(getString(StringResourceIds.INVALID_NUMBER));
 	}
 
-	public final ValidationResult validateStateAbbreviation(String str) {
-		boolean z;
-		Intrinsics.checkNotNullParameter(str, "value");
+	public final ValidationResult validateStateAbbreviation(String value) {
+		boolean isKnownState;
+		Intrinsics.checkNotNullParameter(value, "value");
 		// Blank or whitespace-only input skips the state lookup and is reported as INVALID_STATE.
-		if (!StringsKt.isBlank(str)) {
+		if (!StringsKt.isBlank(value)) {
 			// Each abbreviation is compared exactly, with no trimming or case folding first.
 			State[] values = State.values();
 			int length = values.length;
@@ -71,16 +71,16 @@ public final class FieldValidator {
 			// Valid only when the value matches the abbreviation of a known state
 			while (true) {
 				if (i >= length) {
-					z = false;
+					isKnownState = false;
 					break;
-				} else if (Intrinsics.areEqual(values[i].getAbbreviation(), str)) {
-					z = true;
+				} else if (Intrinsics.areEqual(values[i].getAbbreviation(), value)) {
+					isKnownState = true;
 					break;
 				} else {
 					i++;
 				}
 			}
-			if (z) {
+			if (isKnownState) {
 				return ValidationResult.Companion.valid();
 			}
 		}
@@ -90,8 +90,8 @@ public final class FieldValidator {
 	/**
 	 * Uses the same rule as validateNotBlank, but a failure reports NAME_REQUIRED instead.
 	 */
-	public final ValidationResult validateRequiredField(String str) {
-		Intrinsics.checkNotNullParameter(str, "value");
-		return NameRules.INSTANCE.isValidName(str) ? ValidationResult.Companion.valid() : ValidationResult.Companion.invalid(getString(StringResourceIds.NAME_REQUIRED));
+	public final ValidationResult validateRequiredField(String value) {
+		Intrinsics.checkNotNullParameter(value, "value");
+		return NameRules.INSTANCE.isValidName(value) ? ValidationResult.Companion.valid() : ValidationResult.Companion.invalid(getString(StringResourceIds.NAME_REQUIRED));
 	}
 }
