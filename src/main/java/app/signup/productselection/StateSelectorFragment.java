@@ -77,14 +77,14 @@ public final class StateSelectorFragment extends ContentFragment implements Stat
   }
 
   // Maps a checked radio button id to a selection index; 0 means nothing selected.
-  private final int indexForRadio(int i) {
-    if (i == ResourceIds.radioVic) {
+  private final int indexForRadio(int checkedId) {
+    if (checkedId == ResourceIds.radioVic) {
       return 1;
     }
-    if (i == ResourceIds.radioNsw) {
+    if (checkedId == ResourceIds.radioNsw) {
       return 2;
     }
-    return i == ResourceIds.radioQld ? 3 : 0;
+    return checkedId == ResourceIds.radioQld ? 3 : 0;
   }
 
   @Override

@@ -169,10 +169,10 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
    * Only 1, 2 and 3 are valid. 0 (nothing checked) throws, so callers must not load until
    * setSelection has a nonzero value.
    */
-  private final Tenant tenantForSelection(int i) {
-    if (i != 1) {
-      if (i != 2) {
-        if (i == 3) {
+  private final Tenant tenantForSelection(int selection) {
+    if (selection != 1) {
+      if (selection != 2) {
+        if (selection == 3) {
           return Tenant.LINKT_QLD;
         }
         throw new IllegalStateException("This isnt a valid selection bruh!".toString());
@@ -194,10 +194,10 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
   }
 
   @Override // app.messaging.LifecycleCallbacks
-  public void onVisibilityChanged(boolean z, boolean z2) {
-    LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, z, z2);
-    // A load still pending when z is false is resubscribed against the same cached chain.
-    if (!z && this.cachedStates != null) {
+  public void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent) {
+    LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, visible, isFirstVisibilityEvent);
+    // A load still pending when visible is false is resubscribed against the same cached chain.
+    if (!visible && this.cachedStates != null) {
       loadStates();
     }
   }
@@ -206,10 +206,10 @@ public final class StateSelectorPresenter implements LifecycleCallbacks {
     loadStates();
   }
 
-  public final void setSelection(int i) {
+  public final void setSelection(int selection) {
     // Next is enabled exactly when a state is chosen; for example, 0 disables it and 2 enables it.
-    getView().setNextEnabled(i != 0);
-    this.selection = i;
+    getView().setNextEnabled(selection != 0);
+    this.selection = selection;
   }
 
   public final void setView(StateSelectorView stateSelectorView) {
