@@ -70,32 +70,32 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
      * LINKT_VIC gets its own label while every other tenant shares the default.
      */
     private final String getProductLabel(SignupProduct signupProduct) {
-        int i;
+        int labelId;
         if (signupProduct.getProductType() == ProductType.LegacyProductType.LINKTGO) {
-            i = StringResourceIds.linktGoProductLabel;
+            labelId = StringResourceIds.linktGoProductLabel;
         } else if (signupProduct.getTag()) {
             Tenant tenant = getStateSelection().getTenant();
             // Switching on a null tenant throws NullPointerException before any label is chosen.
             switch (tenant) {
                 case LINKT_VIC:
-                    i = StringResourceIds.taggedVicProductLabel;
+                    labelId = StringResourceIds.taggedVicProductLabel;
                     break;
                 default:
-                    i = StringResourceIds.taggedProductLabel;
+                    labelId = StringResourceIds.taggedProductLabel;
                     break;
             }
         } else {
             Tenant tenant = getStateSelection().getTenant();
             switch (tenant) {
                 case LINKT_VIC:
-                    i = StringResourceIds.untaggedVicProductLabel;
+                    labelId = StringResourceIds.untaggedVicProductLabel;
                     break;
                 default:
-                    i = StringResourceIds.untaggedProductLabel;
+                    labelId = StringResourceIds.untaggedProductLabel;
                     break;
             }
         }
-        return this.resourcesService.getText(i).toString();
+        return this.resourcesService.getText(labelId).toString();
     }
 
     @SafeVarargs
@@ -162,9 +162,9 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
         this.view = productSelectorView;
     }
 
-    public final void onProductDetailsToggled(boolean z) {
+    public final void onProductDetailsToggled(boolean expanded) {
         // true means the details were expanded; false means collapsed.
-        trackEvent(this.resourcesService.getText(z ? StringResourceIds.detailsExpandedLabel : StringResourceIds.detailsCollapsedLabel), "Button tap", null, new Pair[0]);
+        trackEvent(this.resourcesService.getText(expanded ? StringResourceIds.detailsExpandedLabel : StringResourceIds.detailsCollapsedLabel), "Button tap", null, new Pair[0]);
     }
 
     public final void onProductSelected(SignupProduct product) {
@@ -210,8 +210,8 @@ public final class ProductSelectorPresenter implements LifecycleCallbacks {
     }
 
     @Override
-    public void onVisibilityChanged(boolean z, boolean z2) {
-        LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, z, z2);
+    public void onVisibilityChanged(boolean visible, boolean isFirstVisibilityEvent) {
+        LifecycleCallbacks.LifecycleDefaults.onVisibilityChanged(this, visible, isFirstVisibilityEvent);
     }
 
     @Override
