@@ -23,7 +23,7 @@ final class EnabledSetter extends FunctionReferenceImpl implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void applyEnabled(boolean z) {
-        ((MaterialButton) receiver).setEnabled(z);
+    public final void applyEnabled(boolean enabled) {
+        ((MaterialButton) receiver).setEnabled(enabled);
     }
 }

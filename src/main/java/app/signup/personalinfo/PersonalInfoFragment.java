@@ -451,8 +451,8 @@ public final class PersonalInfoFragment extends ContentFragment implements BackP
     personalInfoFragment.showAlertDialog();
   }
 
-  public static final void access$onUsernameVisibilityChanged(PersonalInfoFragment personalInfoFragment, boolean z) {
-    personalInfoFragment.toggleUsernameVisibility(z);
+  public static final void access$onUsernameVisibilityChanged(PersonalInfoFragment personalInfoFragment, boolean visible) {
+    personalInfoFragment.toggleUsernameVisibility(visible);
   }
 
   private final void showAlertDialog() {

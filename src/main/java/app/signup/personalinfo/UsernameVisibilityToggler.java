@@ -22,7 +22,7 @@ final class UsernameVisibilityToggler extends FunctionReferenceImpl implements F
         return Unit.INSTANCE;
     }
 
-    public final void setUsernameVisible(boolean z) {
-        PersonalInfoFragment.access$onUsernameVisibilityChanged((PersonalInfoFragment) receiver, z);
+    public final void setUsernameVisible(boolean visible) {
+        PersonalInfoFragment.access$onUsernameVisibilityChanged((PersonalInfoFragment) receiver, visible);
     }
 }

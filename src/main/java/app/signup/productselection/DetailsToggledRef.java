@@ -19,7 +19,7 @@ final class DetailsToggledRef extends FunctionReferenceImpl implements Function1
         return Unit.INSTANCE;
     }
 
-    public final void invokeDetailsToggled(boolean z) {
-        ((ProductSelectorPresenter) receiver).onProductDetailsToggled(z);
+    public final void invokeDetailsToggled(boolean expanded) {
+        ((ProductSelectorPresenter) receiver).onProductDetailsToggled(expanded);
     }
 }
