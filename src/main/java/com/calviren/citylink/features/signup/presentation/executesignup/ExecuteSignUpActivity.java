@@ -149,13 +149,13 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
         }
 
         if (binding.includedBar.animationView.getComposition() != null) {
-            ErrorScreenBinding binding1 = this.binding;
-            if (binding1 == null) {
+            ErrorScreenBinding checkedBinding = this.binding;
+            if (checkedBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding1 = null;
+                checkedBinding = null;
             }
 
-            binding1.includedBar.animationView.resumeAnimation();
+            checkedBinding.includedBar.animationView.resumeAnimation();
         }
     }
 
@@ -241,12 +241,12 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
      */
     private final void render(ExecuteSignUpViewModel.ViewState state) {
         ErrorScreenBinding binding = this.binding;
-        ErrorScreenBinding binding2;
+        ErrorScreenBinding checkedBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
+            checkedBinding = null;
         } else {
-            binding2 = binding;
+            checkedBinding = binding;
         }
 
         FrameLayout loadingContainer;
@@ -254,7 +254,7 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
             // The animation URL is set only on the first render, so later Loading states do not
             // reload it.
             if (this.viewState == null) {
-                LottieAnimationView animationView = binding2.includedBar.animationView;
+                LottieAnimationView animationView = checkedBinding.includedBar.animationView;
                 Intrinsics.checkNotNullExpressionValue(animationView, "loading.animationView");
                 PaymentAnimationBinder.bindAnimation(animationView, ((ExecuteSignUpViewModel.ViewState.Loading) state)
                     .getTenant());
@@ -263,26 +263,26 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
             // Playback and fade-in start only when entering Loading from another state or from
             // none. A repeated Loading changes nothing.
             if (!(this.viewState instanceof ExecuteSignUpViewModel.ViewState.Loading)) {
-                binding2.includedBar.animationView.playAnimation();
-                loadingContainer = binding2.includedBar.container;
+                checkedBinding.includedBar.animationView.playAnimation();
+                loadingContainer = checkedBinding.includedBar.container;
                 Intrinsics.checkNotNullExpressionValue(loadingContainer, "loading.loadingContainer");
                 // Mask 14 defaults every argument after the visibility flag, so 0L is a
                 // placeholder.
                 ViewKt.animateVisibility$default(loadingContainer, true, false, null, 0L, 14, (Object) null);
-                AnimatedEllipsisTextView txtInProgress = binding2.includedBar.ellipsisText;
+                AnimatedEllipsisTextView txtInProgress = checkedBinding.includedBar.ellipsisText;
                 Intrinsics.checkNotNullExpressionValue(txtInProgress, "loading.txtInProgress");
                 // Mask 6 defaults only the second and third arguments, so 1200L is used here,
                 // unlike the mask 14 calls.
                 this.ellipsisAnimator = ViewKt.animateVisibility$default(txtInProgress, true, false, null, 1200L, 6, (Object) null);
             }
         } else if (state instanceof ExecuteSignUpViewModel.ViewState.FullScreenError) {
-            binding2.includedBar.animationView.pauseAnimation();
-            binding2.errorView.setViewState(((ExecuteSignUpViewModel.ViewState.FullScreenError) state)
+            checkedBinding.includedBar.animationView.pauseAnimation();
+            checkedBinding.errorView.setViewState(((ExecuteSignUpViewModel.ViewState.FullScreenError) state)
                 .getFullscreenErrorViewState());
-            LinearLayout errorContainer = binding2.contentLayout;
+            LinearLayout errorContainer = checkedBinding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(errorContainer, "errorContainer");
             ViewKt.animateVisibility$default(errorContainer, true, false, null, 0L, 14, (Object) null);
-            loadingContainer = binding2.includedBar.container;
+            loadingContainer = checkedBinding.includedBar.container;
             Intrinsics.checkNotNullExpressionValue(loadingContainer, "loading.loadingContainer");
             ViewKt.animateVisibility$default(loadingContainer, false, false, null, 0L, 14, (Object) null);
             ViewPropertyAnimator ellipsisAnimator = this.ellipsisAnimator;
@@ -292,7 +292,7 @@ public final class ExecuteSignUpActivity extends ExecuteSignUpActivityBase {
                 ellipsisAnimator.cancel();
             }
 
-            AnimatedEllipsisTextView txtInProgress = binding2.includedBar.ellipsisText;
+            AnimatedEllipsisTextView txtInProgress = checkedBinding.includedBar.ellipsisText;
             Intrinsics.checkNotNullExpressionValue(txtInProgress, "loading.txtInProgress");
             ViewKt.gone(txtInProgress);
         }
