@@ -47,11 +47,11 @@ public final class AddressDetailsValidator {
      * primary address.
      */
     public AddressDetailsValidator(AddressDetails initialAddressDetails) {
-        AddressSection addressSection = new AddressSection(initialAddressDetails != null ? initialAddressDetails.getPrimaryAddress() : null);
-        this.primaryAddress = addressSection;
+        AddressSection primarySection = new AddressSection(initialAddressDetails != null ? initialAddressDetails.getPrimaryAddress() : null);
+        this.primaryAddress = primarySection;
         this.usePrimaryForMailingAddressDelegate = createObservableDelegate(initialAddressDetails != null ? initialAddressDetails.getUsePrimaryForMailingAddress() : true);
-        AddressSection addressSection2 = new AddressSection(initialAddressDetails != null ? initialAddressDetails.getMailingAddress() : null);
-        this.mailingAddress = addressSection2;
+        AddressSection mailingSection = new AddressSection(initialAddressDetails != null ? initialAddressDetails.getMailingAddress() : null);
+        this.mailingAddress = mailingSection;
         // validate() reads both sections and the flag delegate, so it must run only after all
         // three are assigned. It also fills the validation field before any getter can read it.
         this.validation = validate();
@@ -223,7 +223,7 @@ public final class AddressDetailsValidator {
         // The optional second-line test looks at the untrimmed text: "" skips its rule, while "  "
         // is still checked, as the trimmed empty string. While the flag is true, the whole mailing
         // group is ignored.
-        boolean z = primaryAddressLine1Field.isValid()
+        boolean valid = primaryAddressLine1Field.isValid()
                 && (this.primaryAddress.getAddressLine2().length() > 0 ? primaryAddressLine2Field.isValid() : true)
                 && primarySuburbField.isValid()
                 && primaryPostcodeField.isValid()
@@ -232,7 +232,7 @@ public final class AddressDetailsValidator {
                                 && (this.mailingAddress.getAddressLine2().length() > 0 ? mailingAddressLine2Field.isValid() : true)
                                 && mailingSuburbField.isValid()
                                 && mailingPostcodeField.isValid()));
-        Validation validation = new Validation(primaryAddressLine1Field, primaryAddressLine2Field, primarySuburbField, primaryStateField, primaryPostcodeField, mailingAddressLine1Field, mailingAddressLine2Field, mailingSuburbField, mailingStateField, mailingPostcodeField, z);
+        Validation validation = new Validation(primaryAddressLine1Field, primaryAddressLine2Field, primarySuburbField, primaryStateField, primaryPostcodeField, mailingAddressLine1Field, mailingAddressLine2Field, mailingSuburbField, mailingStateField, mailingPostcodeField, valid);
         // Stored as well as returned, because runs triggered by a delegate discard the return
         // value and callers read getValidation() instead.
         this.validation = validation;
