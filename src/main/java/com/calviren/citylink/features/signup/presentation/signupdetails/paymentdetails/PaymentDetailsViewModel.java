@@ -254,9 +254,9 @@ public final class PaymentDetailsViewModel extends ViewModel {
      * match the choice, the exception propagates and nothing is saved.
      */
     private final void submitPaymentDetails() {
-        SignUpDetailsViewModel sharedViewModel2 = getSharedViewModel();
+        SignUpDetailsViewModel sharedViewModel = getSharedViewModel();
         PaymentMethodChoice paymentMethodChoice = this.paymentDetailsForm.getPaymentMethodChoice();
-        sharedViewModel2.savePaymentDetails(buildPaymentDetails(this.paymentDetailsForm), paymentMethodChoice);
+        sharedViewModel.savePaymentDetails(buildPaymentDetails(this.paymentDetailsForm), paymentMethodChoice);
     }
 
     /**
