@@ -352,9 +352,9 @@ public final class AddressDetailsValidator {
             return new Address(getAddressLine1(), !(getAddressLine2().length() > 0) ? null : getAddressLine2(), getSuburb(), getState(), getPostcode(), addressType);
         }
 
-        public final void setAddressLine1(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.addressLine1Property.setValue(this, DELEGATED_PROPERTIES[0], str);
+        public final void setAddressLine1(String value) {
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
+            this.addressLine1Property.setValue(this, DELEGATED_PROPERTIES[0], value);
         }
 
         public final void setLine1Focus(FocusState focusState) {
@@ -362,9 +362,9 @@ public final class AddressDetailsValidator {
             this.line1Focus = focusState;
         }
 
-        public final void setAddressLine2(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.addressLine2Property.setValue(this, DELEGATED_PROPERTIES[1], str);
+        public final void setAddressLine2(String value) {
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
+            this.addressLine2Property.setValue(this, DELEGATED_PROPERTIES[1], value);
         }
 
         public final void setLine2Focus(FocusState focusState) {
@@ -377,14 +377,14 @@ public final class AddressDetailsValidator {
             this.postcodeFocus = focusState;
         }
 
-        public final void setPostcode(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.postcodeProperty.setValue(this, DELEGATED_PROPERTIES[4], str);
+        public final void setPostcode(String value) {
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
+            this.postcodeProperty.setValue(this, DELEGATED_PROPERTIES[4], value);
         }
 
-        public final void setState(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.stateProperty.setValue(this, DELEGATED_PROPERTIES[3], str);
+        public final void setState(String value) {
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
+            this.stateProperty.setValue(this, DELEGATED_PROPERTIES[3], value);
         }
 
         public final void setStateFocus(FocusState focusState) {
@@ -392,9 +392,9 @@ public final class AddressDetailsValidator {
             this.stateFocus = focusState;
         }
 
-        public final void setSuburb(String str) {
-            Intrinsics.checkNotNullParameter(str, "<set-?>");
-            this.suburbProperty.setValue(this, DELEGATED_PROPERTIES[2], str);
+        public final void setSuburb(String value) {
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
+            this.suburbProperty.setValue(this, DELEGATED_PROPERTIES[2], value);
         }
 
         public final void setSuburbFocus(FocusState focusState) {
