@@ -252,45 +252,45 @@ public final class PersonalDetailsFormState {
      * Setters reject null through the parameter check. A successful set goes through the delegate
      * and so triggers validation.
      */
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.title$delegate.setValue(this, propertyDelegates[0], str);
+    public final void setTitle(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.title$delegate.setValue(this, propertyDelegates[0], value);
     }
 
     public final String getFirstName() {
         return (String) this.firstName$delegate.getValue(this, propertyDelegates[1]);
     }
 
-    public final void setFirstName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.firstName$delegate.setValue(this, propertyDelegates[1], str);
+    public final void setFirstName(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.firstName$delegate.setValue(this, propertyDelegates[1], value);
     }
 
     public final String getLastName() {
         return (String) this.lastName$delegate.getValue(this, propertyDelegates[2]);
     }
 
-    public final void setLastName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.lastName$delegate.setValue(this, propertyDelegates[2], str);
+    public final void setLastName(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.lastName$delegate.setValue(this, propertyDelegates[2], value);
     }
 
     public final String getMobileNumber() {
         return (String) this.mobileNumber$delegate.getValue(this, propertyDelegates[3]);
     }
 
-    public final void setMobileNumber(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.mobileNumber$delegate.setValue(this, propertyDelegates[3], str);
+    public final void setMobileNumber(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.mobileNumber$delegate.setValue(this, propertyDelegates[3], value);
     }
 
     public final String getDcNumber() {
         return (String) this.dcNumber$delegate.getValue(this, propertyDelegates[4]);
     }
 
-    public final void setDcNumber(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.dcNumber$delegate.setValue(this, propertyDelegates[4], str);
+    public final void setDcNumber(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.dcNumber$delegate.setValue(this, propertyDelegates[4], value);
     }
 
     public final boolean getUseBusinessNameChecked() {
@@ -308,36 +308,36 @@ public final class PersonalDetailsFormState {
         return (String) this.businessName$delegate.getValue(this, propertyDelegates[6]);
     }
 
-    public final void setBusinessName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.businessName$delegate.setValue(this, propertyDelegates[6], str);
+    public final void setBusinessName(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.businessName$delegate.setValue(this, propertyDelegates[6], value);
     }
 
     public final String getBusinessNumberAbnAcn() {
         return (String) this.businessNumberAbnAcn$delegate.getValue(this, propertyDelegates[7]);
     }
 
-    public final void setBusinessNumberAbnAcn(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.businessNumberAbnAcn$delegate.setValue(this, propertyDelegates[7], str);
+    public final void setBusinessNumberAbnAcn(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.businessNumberAbnAcn$delegate.setValue(this, propertyDelegates[7], value);
     }
 
     public final String getBusinessPhone() {
         return (String) this.businessPhone$delegate.getValue(this, propertyDelegates[8]);
     }
 
-    public final void setBusinessPhone(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.businessPhone$delegate.setValue(this, propertyDelegates[8], str);
+    public final void setBusinessPhone(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.businessPhone$delegate.setValue(this, propertyDelegates[8], value);
     }
 
     public final String getBusinessType() {
         return (String) this.businessType$delegate.getValue(this, propertyDelegates[9]);
     }
 
-    public final void setBusinessType(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.businessType$delegate.setValue(this, propertyDelegates[9], str);
+    public final void setBusinessType(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.businessType$delegate.setValue(this, propertyDelegates[9], value);
     }
 
     public final FocusState getFirstNameFocus() {
