@@ -118,11 +118,11 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public Single<Boolean> isUsernameAvailable(String username) {
       Intrinsics.checkNotNullParameter(username, "username");
       Single single = Single.fromCallable(() -> {
-         return isUsernameAvailable$lambda$0(this, username);
+         return fetchUsernameStatus(this, username);
       });
       Function1 mapper = UsernameAvailableMapper.INSTANCE;
       Single result = single.map((p0) -> {
-         return isUsernameAvailable$lambda$1(mapper, p0);
+         return mapUsernameAvailable(mapper, p0);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
@@ -132,7 +132,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public Single<List<Address>> validateAddress(Address address) {
       Intrinsics.checkNotNullParameter(address, "address");
       Single result = Single.fromCallable(() -> {
-         return validateAddress$lambda$2(this, address);
+         return fetchVerifiedAddresses(this, address);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -142,7 +142,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public io.reactivex.Completable upgradeAccount(UpgradeAccountRequest upgradeAccountRequest) {
       Intrinsics.checkNotNullParameter(upgradeAccountRequest, "upgradeAccountRequest");
       io.reactivex.Completable result = io.reactivex.Completable.fromCallable(() -> {
-         return upgradeAccount$lambda$3(this, upgradeAccountRequest);
+         return postUpgradeAccount(this, upgradeAccountRequest);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
@@ -152,7 +152,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public Single<CheckUserResult> checkUserExists(String username, boolean siteOnly) {
       Intrinsics.checkNotNullParameter(username, "username");
       Single result = Single.fromCallable(() -> {
-         return checkUserExists$lambda$4(this, username, siteOnly);
+         return fetchCheckUserResult(this, username, siteOnly);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -162,11 +162,11 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public Single<FindUsernameResult> findUsername(FindUsernameSearchCriteria searchCriteria) {
       Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
       Single single = Single.fromCallable(() -> {
-         return findUsername$lambda$5(searchCriteria, this);
+         return fetchLegacyUsername(searchCriteria, this);
       });
       Function1 mapper = FindUsernameResultMapper.INSTANCE;
       Single result = single.map((p0) -> {
-         return findUsername$lambda$6(mapper, p0);
+         return mapFindUsernameResult(mapper, p0);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -177,7 +177,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(username, "username");
       Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
       Single result = Single.fromCallable(() -> {
-         return getMaskedContact$lambda$7(this, username, contactMethod);
+         return startOktaPasswordRecovery(this, username, contactMethod);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -188,7 +188,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
       Intrinsics.checkNotNullParameter(pin, "pin");
       Single result = Single.fromCallable(() -> {
-         return verifyLegacyUser$lambda$8(searchCriteria, this, pin);
+         return postVerifyLegacyPin(searchCriteria, this, pin);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -198,7 +198,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public Single<OtpReceipt> sendOtp(String username, FindUsernameSearchCriteria searchCriteria, ContactMethod contactMethod) {
       Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
       Single result = Single.fromCallable(() -> {
-         return sendOtp$lambda$9(searchCriteria, username, this, contactMethod);
+         return requestOtpForCredentialReset(searchCriteria, username, this, contactMethod);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -209,7 +209,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(otp, "otp");
       Intrinsics.checkNotNullParameter(otpKey, "otpKey");
       Single result = Single.fromCallable(() -> {
-         return verifyOtp$lambda$10(this, otp, otpKey);
+         return postVerifyOtp(this, otp, otpKey);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
@@ -221,7 +221,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(otpKey, "otpKey");
       Intrinsics.checkNotNullParameter(password, "password");
       io.reactivex.Completable result = io.reactivex.Completable.fromCallable(() -> {
-         return resetPassword$lambda$11(otp, otpKey, password, this);
+         return postResetPasswordWithOtp(otp, otpKey, password, this);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -232,7 +232,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(stateToken, "stateToken");
       Intrinsics.checkNotNullParameter(code, "code");
       Single result = Single.fromCallable(() -> {
-         return verifyPasswordCode$lambda$12(this, stateToken, code);
+         return postVerifyRecoveryFactor(this, stateToken, code);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -243,7 +243,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(promoCode, "promoCode");
       Intrinsics.checkNotNullParameter(productType, "productType");
       Single result = Single.fromCallable(() -> {
-         return isProductLinked$lambda$13(this, productType, promoCode);
+         return fetchPromoCodeValidity(this, productType, promoCode);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -253,11 +253,11 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public Single<CheckUserResult> getUserCheckResult(String username) {
       Intrinsics.checkNotNullParameter(username, "username");
       Single single = Single.fromCallable(() -> {
-         return getUserCheckResult$lambda$14(this, username);
+         return fetchLegacyUser(this, username);
       });
       Function1 mapper = CheckUserResultMapper.INSTANCE;
       Single result = single.map((p0) -> {
-         return getUserCheckResult$lambda$15(mapper, p0);
+         return mapCheckUserResult(mapper, p0);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable { legacyUse\u2026scribeOn(Schedulers.io())");
       return result;
@@ -268,7 +268,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
       Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
       io.reactivex.Completable result = io.reactivex.Completable.fromCallable(() -> {
-         return sendUsernameReminder$lambda$16(searchCriteria, this, contactMethod);
+         return postRecoverUsername(searchCriteria, this, contactMethod);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -279,7 +279,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(contactMethod, "contactMethod");
       Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
       io.reactivex.Completable result = io.reactivex.Completable.fromCallable(() -> {
-         return sendPasswordReminder$lambda$17(searchCriteria, this, contactMethod);
+         return postPasswordReminder(searchCriteria, this, contactMethod);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -290,7 +290,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(stateToken, "stateToken");
       Intrinsics.checkNotNullParameter(newPassword, "newPassword");
       io.reactivex.Completable result = io.reactivex.Completable.fromAction(() -> {
-         changePassword$lambda$18(this, stateToken, newPassword);
+         postOktaResetPassword(this, stateToken, newPassword);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromAction {\n           \u2026scribeOn(Schedulers.io())");
       return result;
@@ -301,7 +301,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
       Intrinsics.checkNotNullParameter(abnConfig, "abnConfig");
       Intrinsics.checkNotNullParameter(legacyAccountSignUpRepo, "legacyAccountSignUpRepo");
       Single result = Single.fromCallable(() -> {
-         return signUpLegacy$lambda$19(legacyAccountSignUpRepo, this, abnConfig);
+         return postLegacySignUp(legacyAccountSignUpRepo, this, abnConfig);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -311,7 +311,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
    public Single<FindUsernameResult> searchUsername(FindUsernameSearchCriteria searchCriteria) {
       Intrinsics.checkNotNullParameter(searchCriteria, "searchCriteria");
       Single result = Single.fromCallable(() -> {
-         return searchUsername$lambda$20(searchCriteria, this);
+         return fetchUsernameSearchResult(searchCriteria, this);
       }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026scribeOn(Schedulers.io())");
       return result;
@@ -327,22 +327,22 @@ public final class LegacyAuthRepository implements SignUpGateway {
    /**
     * The body must be present. UsernameAvailableMapper then turns its status into the Boolean.
     */
-   private static final ApiStatusPayloadResponse isUsernameAvailable$lambda$0(LegacyAuthRepository this$0, String $username) throws IOException {
-      Object body = this$0.legacyUserManagementService.checkUser($username).execute().body();
+   private static final ApiStatusPayloadResponse fetchUsernameStatus(LegacyAuthRepository repository, String $username) throws IOException {
+      Object body = repository.legacyUserManagementService.checkUser($username).execute().body();
       Intrinsics.checkNotNull(body);
       return (ApiStatusPayloadResponse)body;
    }
 
-   private static final Boolean isUsernameAvailable$lambda$1(Function1 $tmp0, Object p0) {
-      return (Boolean)$tmp0.invoke(p0);
+   private static final Boolean mapUsernameAvailable(Function1 mapper, Object response) {
+      return (Boolean)mapper.invoke(response);
    }
 
    /**
     * Every candidate address is given the input's address type, so the results can stand in for
     * the input without losing it. An empty reply gives an empty list.
     */
-   private static final List validateAddress$lambda$2(LegacyAuthRepository this$0, Address $address) throws IOException {
-      Object body = this$0.userManagementService.verifyAddress(AddressMapper.INSTANCE.mapAddressToApiModel($address), 0).execute().body();
+   private static final List fetchVerifiedAddresses(LegacyAuthRepository repository, Address $address) throws IOException {
+      Object body = repository.userManagementService.verifyAddress(AddressMapper.INSTANCE.mapAddressToApiModel($address), 0).execute().body();
       Intrinsics.checkNotNull(body);
       Iterable apiAddresses = (List)body;
       Collection addresses = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(apiAddresses, 10)));
@@ -356,8 +356,8 @@ public final class LegacyAuthRepository implements SignUpGateway {
       return (List)addresses;
    }
 
-   private static final Object upgradeAccount$lambda$3(LegacyAuthRepository this$0, UpgradeAccountRequest $upgradeAccountRequest) throws IOException {
-      Object body = this$0.legacyUserManagementService.upgradeAccount($upgradeAccountRequest).execute().body();
+   private static final Object postUpgradeAccount(LegacyAuthRepository repository, UpgradeAccountRequest $upgradeAccountRequest) throws IOException {
+      Object body = repository.legacyUserManagementService.upgradeAccount($upgradeAccountRequest).execute().body();
       Intrinsics.checkNotNull(body);
       return body;
    }
@@ -366,8 +366,8 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * The username, tenant and legacy flag are recorded only for a passing response. The mapper
     * receives the response either way, so it decides what a non-passing reply means.
     */
-   private static final CheckUserResult checkUserExists$lambda$4(LegacyAuthRepository this$0, String $username, boolean $siteOnly) throws IOException {
-      Response<ApiCheckUserResponse> response = this$0.userManagementService.checkUserExists($username, $siteOnly).execute();
+   private static final CheckUserResult fetchCheckUserResult(LegacyAuthRepository repository, String $username, boolean $siteOnly) throws IOException {
+      Response<ApiCheckUserResponse> response = repository.userManagementService.checkUserExists($username, $siteOnly).execute();
       if (response.isSuccessful()) {
          Object body = response.body();
          Intrinsics.checkNotNull(body);
@@ -377,10 +377,10 @@ public final class LegacyAuthRepository implements SignUpGateway {
          Object legacyBody = response.body();
          Intrinsics.checkNotNull(legacyBody);
          boolean legacy = ((ApiCheckUserResponse)legacyBody).isLegacy();
-         this$0.lastInteractedUsernameAndTenant = new LastInteractedUsernameAndTenant($username, tenant, legacy);
+         repository.lastInteractedUsernameAndTenant = new LastInteractedUsernameAndTenant($username, tenant, legacy);
       }
 
-      UserResponseMapper mapper = this$0.userManagementMapper;
+      UserResponseMapper mapper = repository.userManagementMapper;
       Intrinsics.checkNotNullExpressionValue(response, "response");
       return mapper.mapCheckUserResponse(response);
    }
@@ -389,23 +389,23 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * Criteria go through copyWithEmptyFieldsAsNull first, as in every criteria-based call in this
     * class.
     */
-   private static final FindUsernameResponse findUsername$lambda$5(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0) throws IOException {
+   private static final FindUsernameResponse fetchLegacyUsername(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository repository) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Object body = this$0.legacyUserManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).execute().body();
+      Object body = repository.legacyUserManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).execute().body();
       Intrinsics.checkNotNull(body);
       return (FindUsernameResponse)body;
    }
 
-   private static final FindUsernameResult findUsername$lambda$6(Function1 $tmp0, Object p0) {
-      return (FindUsernameResult)$tmp0.invoke(p0);
+   private static final FindUsernameResult mapFindUsernameResult(Function1 mapper, Object response) {
+      return (FindUsernameResult)mapper.invoke(response);
    }
 
    /**
     * The Optional holds Okta's recovery state token, not a contact value. A response that does not
     * pass the check throws before any body is read.
     */
-   private static final Optional getMaskedContact$lambda$7(LegacyAuthRepository this$0, String $username, ContactMethod $contactMethod) throws IOException {
-      Response<ApiOktaRecoveryTransactionResponse> response = this$0.oktaAuthService.startPasswordRecovery(new ApiOktaPasswordRecoveryRequest($username, AuthMapper.INSTANCE.contactMethodLabel($contactMethod))).execute();
+   private static final Optional startOktaPasswordRecovery(LegacyAuthRepository repository, String $username, ContactMethod $contactMethod) throws IOException {
+      Response<ApiOktaRecoveryTransactionResponse> response = repository.oktaAuthService.startPasswordRecovery(new ApiOktaPasswordRecoveryRequest($username, AuthMapper.INSTANCE.contactMethodLabel($contactMethod))).execute();
       if (!response.isSuccessful()) {
          throw new UnexpectedInternalException("Unexpected response from Okta when requesting recovery code", (Throwable)null, 2, (DefaultConstructorMarker)null);
       }
@@ -425,27 +425,27 @@ public final class LegacyAuthRepository implements SignUpGateway {
    /**
     * The PIN is checked against the same normalised criteria that findUsername uses.
     */
-   private static final VerifyLegacyUserResponse verifyLegacyUser$lambda$8(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, String $pin) throws IOException {
+   private static final VerifyLegacyUserResponse postVerifyLegacyPin(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository repository, String $pin) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Object body = this$0.legacyUserManagementService.verifyLegacyPin(new VerifyLegacyPinRequest((String)null, (String)null, searchCriteria.getAccount(), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), $pin)).execute().body();
+      Object body = repository.legacyUserManagementService.verifyLegacyPin(new VerifyLegacyPinRequest((String)null, (String)null, searchCriteria.getAccount(), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), $pin)).execute().body();
       Intrinsics.checkNotNull(body);
       return (VerifyLegacyUserResponse)body;
    }
 
-   private static final OtpReceipt sendOtp$lambda$9(FindUsernameSearchCriteria $searchCriteria, String $username, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
+   private static final OtpReceipt requestOtpForCredentialReset(FindUsernameSearchCriteria $searchCriteria, String $username, LegacyAuthRepository repository, ContactMethod $contactMethod) throws IOException {
       retrofit2.Call call;
       // The user is identified either by the search criteria or, failing that, by the username.
       if ($searchCriteria != null) {
          // When criteria are given, the username argument is ignored, even if it is non-null.
          FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-         call = AccountApi.AccountApiDefaults.getOtpForCredentialReset(this$0.legacyUserManagementService, this$0.userManagementMapper.toApiValue($contactMethod), (String)null, searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), 2, (Object)null);
+         call = AccountApi.AccountApiDefaults.getOtpForCredentialReset(repository.legacyUserManagementService, repository.userManagementMapper.toApiValue($contactMethod), (String)null, searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), 2, (Object)null);
       } else {
          // Neither identifier was given, so there is nothing to ask the OTP for.
          if ($username == null) {
             throw new IllegalStateException("Both username and find user search criteria null. Need to provide one of them to identify the user.");
          }
 
-         call = AccountApi.AccountApiDefaults.getOtpForCredentialReset(this$0.legacyUserManagementService, this$0.userManagementMapper.toApiValue($contactMethod), $username, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 252, (Object)null);
+         call = AccountApi.AccountApiDefaults.getOtpForCredentialReset(repository.legacyUserManagementService, repository.userManagementMapper.toApiValue($contactMethod), $username, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 252, (Object)null);
       }
 
       Object body = call.execute().body();
@@ -456,8 +456,8 @@ public final class LegacyAuthRepository implements SignUpGateway {
    /**
     * The OTP is sent together with the key it was issued under.
     */
-   private static final VerifyOtpResponse verifyOtp$lambda$10(LegacyAuthRepository this$0, String $otp, String $otpKey) throws IOException {
-      Object body = this$0.legacyUserManagementService.verifyOtp(new VerifyOtpRequest($otp, $otpKey)).execute().body();
+   private static final VerifyOtpResponse postVerifyOtp(LegacyAuthRepository repository, String $otp, String $otpKey) throws IOException {
+      Object body = repository.legacyUserManagementService.verifyOtp(new VerifyOtpRequest($otp, $otpKey)).execute().body();
       Intrinsics.checkNotNull(body);
       return (VerifyOtpResponse)body;
    }
@@ -466,9 +466,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * Only the mnemonic SUCCESS counts. Any other status throws even though a body came back, and
     * the status is put in the message.
     */
-   private static final Unit resetPassword$lambda$11(String $otp, String $otpKey, String $password, LegacyAuthRepository this$0) throws IOException {
+   private static final Unit postResetPasswordWithOtp(String $otp, String $otpKey, String $password, LegacyAuthRepository repository) throws IOException {
       ResetPasswordWithOtpRequest request = new ResetPasswordWithOtpRequest($otp, $otpKey, $password);
-      Object body = this$0.legacyUserManagementService.resetPassword(request).execute().body();
+      Object body = repository.legacyUserManagementService.resetPassword(request).execute().body();
       Intrinsics.checkNotNull(body);
       ApiStatusPayloadResponse response = (ApiStatusPayloadResponse)body;
       if (!Intrinsics.areEqual(response.getStatus().getMnemonic(), "SUCCESS")) {
@@ -481,8 +481,8 @@ public final class LegacyAuthRepository implements SignUpGateway {
    /**
     * On a passing response, Okta's new state token replaces the one passed in and must be present.
     */
-   private static final VerifyCodeResult verifyPasswordCode$lambda$12(LegacyAuthRepository this$0, String $stateToken, String $code) throws IOException {
-      Response response = this$0.oktaAuthService.verifyRecoveryFactor(new ApiOktaVerifyRecoveryFactorRequest($stateToken, $code)).execute();
+   private static final VerifyCodeResult postVerifyRecoveryFactor(LegacyAuthRepository repository, String $stateToken, String $code) throws IOException {
+      Response response = repository.oktaAuthService.verifyRecoveryFactor(new ApiOktaVerifyRecoveryFactorRequest($stateToken, $code)).execute();
       if (response.isSuccessful()) {
          Object body = response.body();
          Intrinsics.checkNotNull(body);
@@ -500,8 +500,8 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * Only Prepaid against everything else reaches the service. All other GalileoProductType
     * subtypes are sent the same way. The answer is the promo code's validity flag.
     */
-   private static final Boolean isProductLinked$lambda$13(LegacyAuthRepository this$0, ProductType.GalileoProductType $productType, String $promoCode) throws IOException {
-      Response response = this$0.userManagementService.verifyPromoCode(ProductTypeMapper.INSTANCE.mapProductTypeToApiString($productType instanceof ProductType.GalileoProductType.Prepaid), $promoCode).execute();
+   private static final Boolean fetchPromoCodeValidity(LegacyAuthRepository repository, ProductType.GalileoProductType $productType, String $promoCode) throws IOException {
+      Response response = repository.userManagementService.verifyPromoCode(ProductTypeMapper.INSTANCE.mapProductTypeToApiString($productType instanceof ProductType.GalileoProductType.Prepaid), $promoCode).execute();
       if (!response.isSuccessful()) {
          throw new UnexpectedInternalException("Unexpected response from 'validatePromoCode'", (Throwable)null, 2, (DefaultConstructorMarker)null);
       }
@@ -514,19 +514,19 @@ public final class LegacyAuthRepository implements SignUpGateway {
    /**
     * Uses the legacy findUser lookup. CheckUserResultMapper turns its status into the result.
     */
-   private static final FindUsernameResponse getUserCheckResult$lambda$14(LegacyAuthRepository this$0, String $username) throws IOException {
-      Object body = this$0.legacyUserManagementService.findUser($username).execute().body();
+   private static final FindUsernameResponse fetchLegacyUser(LegacyAuthRepository repository, String $username) throws IOException {
+      Object body = repository.legacyUserManagementService.findUser($username).execute().body();
       Intrinsics.checkNotNull(body);
       return (FindUsernameResponse)body;
    }
 
-   private static final CheckUserResult getUserCheckResult$lambda$15(Function1 $tmp0, Object p0) {
-      return (CheckUserResult)$tmp0.invoke(p0);
+   private static final CheckUserResult mapCheckUserResult(Function1 mapper, Object response) {
+      return (CheckUserResult)mapper.invoke(response);
    }
 
-   private static final Object sendUsernameReminder$lambda$16(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
+   private static final Object postRecoverUsername(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository repository, ContactMethod $contactMethod) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Object body = this$0.legacyUserManagementService.recoverUsername(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).execute().body();
+      Object body = repository.legacyUserManagementService.recoverUsername(repository.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getAccount(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn()).execute().body();
       Intrinsics.checkNotNull(body);
       return body;
    }
@@ -534,13 +534,13 @@ public final class LegacyAuthRepository implements SignUpGateway {
    /**
     * The body goes through validateRecoverUsernameResponse and nothing is returned to the caller.
     */
-   private static final Unit sendPasswordReminder$lambda$17(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0, ContactMethod $contactMethod) throws IOException {
+   private static final Unit postPasswordReminder(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository repository, ContactMethod $contactMethod) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Response<ApiRecoverUsernameResponse> response = this$0.userManagementService.recoverUsername(this$0.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).execute();
+      Response<ApiRecoverUsernameResponse> response = repository.userManagementService.recoverUsername(repository.userManagementMapper.toApiValue($contactMethod), searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).execute();
       if (!response.isSuccessful()) {
          throw new UnexpectedInternalException("Unexpected response from 'recover username'", (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
-         UserResponseMapper mapper = this$0.userManagementMapper;
+         UserResponseMapper mapper = repository.userManagementMapper;
          Object body = response.body();
          Intrinsics.checkNotNull(body);
          mapper.validateRecoverUsernameResponse((ApiRecoverUsernameResponse)body);
@@ -551,19 +551,19 @@ public final class LegacyAuthRepository implements SignUpGateway {
    /**
     * A passing response ends the call with nothing returned.
     */
-   private static final void changePassword$lambda$18(LegacyAuthRepository this$0, String $stateToken, String $newPassword) throws IOException {
-      Response<ApiOktaAuthenticationResponse> response = this$0.oktaAuthService.resetPassword(new ApiOktaResetPasswordRequest($stateToken, $newPassword)).execute();
+   private static final void postOktaResetPassword(LegacyAuthRepository repository, String $stateToken, String $newPassword) throws IOException {
+      Response<ApiOktaAuthenticationResponse> response = repository.oktaAuthService.resetPassword(new ApiOktaResetPasswordRequest($stateToken, $newPassword)).execute();
       if (!response.isSuccessful()) {
          // The error body must be present and must parse as an Okta error. The mapped exception is
          // thrown as it is, whether checked or not.
-         kotlinx.serialization.json.Json json = this$0.json;
+         kotlinx.serialization.json.Json json = repository.json;
          KSerializer<ApiOktaErrorResponse> serializer = ApiOktaErrorResponse.Companion.serializer();
          ResponseBody errorBody = response.errorBody();
          Intrinsics.checkNotNull(errorBody);
          ApiOktaErrorResponse errorResponse = (ApiOktaErrorResponse)json.decodeFromString(serializer, errorBody.string());
          // rethrow never returns, so the throw keyword here is never reached. It only lets the
          // method end without a return.
-         throw rethrow(this$0.userManagementMapper.mapPasswordResetError(errorResponse));
+         throw rethrow(repository.userManagementMapper.mapPasswordResetError(errorResponse));
       }
    }
 
@@ -571,9 +571,9 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * The request is built from the store before the call. The reply is mapped together with the
     * request's upfront payment method and the store's card surcharge percentage.
     */
-   private static final SignUpResponse signUpLegacy$lambda$19(SignUpStore $legacyAccountSignUpRepo, LegacyAuthRepository this$0, AbnConfig $abnConfig) throws IOException {
+   private static final SignUpResponse postLegacySignUp(SignUpStore $legacyAccountSignUpRepo, LegacyAuthRepository repository, AbnConfig $abnConfig) throws IOException {
       UserSignUpRequest request = SignUpRequestBuilder.INSTANCE.buildSignUpRequest($legacyAccountSignUpRepo);
-      Object body = this$0.legacySignUpService.signUp(request).execute().body();
+      Object body = repository.legacySignUpService.signUp(request).execute().body();
       Intrinsics.checkNotNull(body);
       UserSignUpResponse userSignUpResponse = (UserSignUpResponse)body;
       SignUpResponseMapper responseMapper = SignUpResponseMapper.INSTANCE;
@@ -589,13 +589,13 @@ public final class LegacyAuthRepository implements SignUpGateway {
     * This differs from findUsername: it uses the user management service and also sends accountId.
     * Account and accountId come last in the argument list here.
     */
-   private static final FindUsernameResult searchUsername$lambda$20(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository this$0) throws IOException {
+   private static final FindUsernameResult fetchUsernameSearchResult(FindUsernameSearchCriteria $searchCriteria, LegacyAuthRepository repository) throws IOException {
       FindUsernameSearchCriteria searchCriteria = $searchCriteria.copyWithEmptyFieldsAsNull();
-      Response<ApiFindUsernameResponse> response = this$0.userManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).execute();
+      Response<ApiFindUsernameResponse> response = repository.userManagementService.findUsername(searchCriteria.getEmail(), searchCriteria.getMobile(), searchCriteria.getFirstName(), searchCriteria.getLastName(), searchCriteria.getVrn(), searchCriteria.getAccount(), searchCriteria.getAccountId()).execute();
       if (!response.isSuccessful()) {
          throw new UnexpectedInternalException("Unexpected response from 'find username'", (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
-         UserResponseMapper mapper = this$0.userManagementMapper;
+         UserResponseMapper mapper = repository.userManagementMapper;
          Object body = response.body();
          Intrinsics.checkNotNull(body);
          return mapper.mapFindUsernameResponse((ApiFindUsernameResponse)body);
