@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Handles taps on the first row.
  */
 final class AccountAlertClickHandler extends Lambda implements Function1 {
-   final SettingsScreenBinding $binding;
-   final NotificationManagementActivityLegacy this$0;
+   final SettingsScreenBinding binding;
+   final NotificationManagementActivityLegacy activity;
 
    @Override
    public Object invoke(Object view) {
@@ -24,17 +24,17 @@ final class AccountAlertClickHandler extends Lambda implements Function1 {
    }
 
    public final void onClick(View it) {
-      final SwitchMaterial notificationSwitch = this.$binding.firstSwitch;
-      final NotificationManagementActivityLegacy this$0 = this.this$0;
+      final SwitchMaterial notificationSwitch = this.binding.firstSwitch;
+      final NotificationManagementActivityLegacy activity = this.activity;
       // The switch flips first and its new checked value is then sent, so the view model gets
       // exactly what the user now sees.
       notificationSwitch.toggle();
-      NotificationManagementActivityLegacy.access$getViewModel(this$0).setAccountAlertEnabled(notificationSwitch.isChecked());
+      NotificationManagementActivityLegacy.access$getViewModel(activity).setAccountAlertEnabled(notificationSwitch.isChecked());
    }
 
    AccountAlertClickHandler(SettingsScreenBinding binding, NotificationManagementActivityLegacy activity) {
       super(1);
-      this.$binding = binding;
-      this.this$0 = activity;
+      this.binding = binding;
+      this.activity = activity;
    }
 }

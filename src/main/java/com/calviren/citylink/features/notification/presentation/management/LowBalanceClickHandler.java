@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Handles taps on the second row.
  */
 final class LowBalanceClickHandler extends Lambda implements Function1 {
-   final SettingsScreenBinding $binding;
-   final NotificationManagementActivityLegacy this$0;
+   final SettingsScreenBinding binding;
+   final NotificationManagementActivityLegacy activity;
 
    @Override
    public Object invoke(Object view) {
@@ -24,17 +24,17 @@ final class LowBalanceClickHandler extends Lambda implements Function1 {
    }
 
    public final void onClick(View it) {
-      final SwitchMaterial notificationSwitch = this.$binding.secondSwitch;
-      final NotificationManagementActivityLegacy this$0 = this.this$0;
+      final SwitchMaterial notificationSwitch = this.binding.secondSwitch;
+      final NotificationManagementActivityLegacy activity = this.activity;
       // The switch flips before its value is read, so the view model receives the new state, not
       // the old one.
       notificationSwitch.toggle();
-      NotificationManagementActivityLegacy.access$getViewModel(this$0).setLowBalanceEnabled(notificationSwitch.isChecked());
+      NotificationManagementActivityLegacy.access$getViewModel(activity).setLowBalanceEnabled(notificationSwitch.isChecked());
    }
 
    LowBalanceClickHandler(SettingsScreenBinding binding, NotificationManagementActivityLegacy activity) {
       super(1);
-      this.$binding = binding;
-      this.this$0 = activity;
+      this.binding = binding;
+      this.activity = activity;
    }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Handles taps on the third row.
  */
 final class PaymentClickHandler extends Lambda implements Function1 {
-   final SettingsScreenBinding $binding;
-   final NotificationManagementActivityLegacy this$0;
+   final SettingsScreenBinding binding;
+   final NotificationManagementActivityLegacy activity;
 
    @Override
    public Object invoke(Object view) {
@@ -24,17 +24,17 @@ final class PaymentClickHandler extends Lambda implements Function1 {
    }
 
    public final void onClick(View it) {
-      final SwitchMaterial notificationSwitch = this.$binding.thirdSwitch;
-      final NotificationManagementActivityLegacy this$0 = this.this$0;
+      final SwitchMaterial notificationSwitch = this.binding.thirdSwitch;
+      final NotificationManagementActivityLegacy activity = this.activity;
       // Flipping precedes the read, so the value sent always matches the switch as now shown on
       // screen.
       notificationSwitch.toggle();
-      NotificationManagementActivityLegacy.access$getViewModel(this$0).setPaymentOccurringSoonEnabled(notificationSwitch.isChecked());
+      NotificationManagementActivityLegacy.access$getViewModel(activity).setPaymentOccurringSoonEnabled(notificationSwitch.isChecked());
    }
 
    PaymentClickHandler(SettingsScreenBinding binding, NotificationManagementActivityLegacy activity) {
       super(1);
-      this.$binding = binding;
-      this.this$0 = activity;
+      this.binding = binding;
+      this.activity = activity;
    }
 }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda;
  * Handles taps on the fourth row.
  */
 final class PromotionClickHandler extends Lambda implements Function1 {
-   final SettingsScreenBinding $binding;
-   final NotificationManagementActivityLegacy this$0;
+   final SettingsScreenBinding binding;
+   final NotificationManagementActivityLegacy activity;
 
    @Override
    public Object invoke(Object view) {
@@ -24,17 +24,17 @@ final class PromotionClickHandler extends Lambda implements Function1 {
    }
 
    public final void onClick(View it) {
-      final SwitchMaterial notificationSwitch = this.$binding.fourthSwitch;
-      final NotificationManagementActivityLegacy this$0 = this.this$0;
+      final SwitchMaterial notificationSwitch = this.binding.fourthSwitch;
+      final NotificationManagementActivityLegacy activity = this.activity;
       // The switch is toggled first, and its resulting checked state is what the view model
       // stores.
       notificationSwitch.toggle();
-      NotificationManagementActivityLegacy.access$getViewModel(this$0).setPromotionEnabled(notificationSwitch.isChecked());
+      NotificationManagementActivityLegacy.access$getViewModel(activity).setPromotionEnabled(notificationSwitch.isChecked());
    }
 
    PromotionClickHandler(SettingsScreenBinding binding, NotificationManagementActivityLegacy activity) {
       super(1);
-      this.$binding = binding;
-      this.this$0 = activity;
+      this.binding = binding;
+      this.activity = activity;
    }
 }
