@@ -74,14 +74,14 @@ public final class DeepLinkActivity extends AppCompatActivity {
    private final void resolveDeepLinkFromAppLinks() {
       Uri intentUri = this.getIntent().getData();
       Task initialLink = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().getDynamicLink(this.getIntent());
-      Function1<com.google.firebase.dynamiclinks.PendingDynamicLinkData, Unit> callback = link -> resolveDeepLinkFromAppLinks$lambda$1(this, intentUri, link);
+      Function1<com.google.firebase.dynamiclinks.PendingDynamicLinkData, Unit> callback = link -> openResolvedLink(this, intentUri, link);
       // On success the callback gets a link that may be null. On failure the error is logged and
       // the splash screen opens without a link.
-      initialLink.addOnSuccessListener(this, result -> resolveDeepLinkFromAppLinks$invokeCallback(callback, result)).addOnFailureListener(this, e -> resolveDeepLinkFromAppLinks$lambda$3(this, e));
+      initialLink.addOnSuccessListener(this, result -> invokeCallback(callback, result)).addOnFailureListener(this, e -> onResolveFailure(this, e));
    }
 
-   private static final void resolveDeepLinkFromAppLinks$invokeCallback(Function1 $tmp0, Object p0) {
-      $tmp0.invoke(p0);
+   private static final void invokeCallback(Function1 callback, Object result) {
+      callback.invoke(result);
    }
 
    private final void openDestination(DeepLink deepLink) {
@@ -89,7 +89,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
          timber.log.Timber.e("DeepLinkActivity should always be started with a DeepLink in the extras");
          this.startActivity(SplashActivity.Companion.splashIntent(this, null));
       } else if (this.getAuthRepo().getAuthState() == AuthState.LOGGED_IN && this.getProfileRepo().getCurrentProfile() != null) {
-         this.getRouter().route(this, (DeepLink)deepLink);
+         this.getRouter().route(this, deepLink);
       } else {
          this.startActivity(SplashActivity.Companion.splashIntent(this, deepLink));
       }
@@ -148,12 +148,12 @@ public final class DeepLinkActivity extends AppCompatActivity {
       activity.openDestination(deepLink);
    }
 
-   private static final Unit resolveDeepLinkFromAppLinks$lambda$1(DeepLinkActivity this$0, Uri intentUri, com.google.firebase.dynamiclinks.PendingDynamicLinkData p0) {
+   private static final Unit openResolvedLink(DeepLinkActivity activity, Uri intentUri, com.google.firebase.dynamiclinks.PendingDynamicLinkData link) {
       DeepLink deepLink;
       resolved: {
          Uri uri;
-         if (p0 != null) {
-            uri = p0.getLink();
+         if (link != null) {
+            uri = link.getLink();
          } else {
             uri = null;
          }
@@ -167,7 +167,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
          }
 
          if (linkUri != null) {
-            Profile profile = this$0.getProfileRepo().getCurrentProfile();
+            Profile profile = activity.getProfileRepo().getCurrentProfile();
             // productType stays null when there is no current profile or the profile has no
             // account.
             ProductType productType = null;
@@ -185,13 +185,13 @@ public final class DeepLinkActivity extends AppCompatActivity {
          deepLink = null;
       }
 
-      handleDeepLinkResult(this$0, deepLink);
+      handleDeepLinkResult(activity, deepLink);
       return Unit.INSTANCE;
    }
 
-   private static final void resolveDeepLinkFromAppLinks$lambda$3(DeepLinkActivity this$0, Exception e) {
+   private static final void onResolveFailure(DeepLinkActivity activity, Exception e) {
       timber.log.Timber.e((Throwable)e, "Failed to resolve deep link URI");
-      this$0.openDestination(null);
+      activity.openDestination(null);
    }
 
    /** Same intent as Companion.createIntent, for Kotlin callers. */
