@@ -19,9 +19,9 @@ public final class NotificationTimeUtils {
      * Several topics share one string. Any topic not listed here, including ones added later,
      * shows the topicOther text.
      */
-    public static final int topicStringRes(Notification.Topic $this$topicStringRes) {
-        Intrinsics.checkNotNullParameter($this$topicStringRes, "<this>");
-        switch ($this$topicStringRes) {
+    public static final int topicStringRes(Notification.Topic topic) {
+        Intrinsics.checkNotNullParameter(topic, "<this>");
+        switch (topic) {
             case FAULTY_ETAG:
                 return IntResourceIdsC.topicFaultyEtag;
             case TEMP_VEHICLE_ENDING:
@@ -65,12 +65,12 @@ public final class NotificationTimeUtils {
      * currentTime must be in epoch milliseconds, like Date.getTime(). Each bound is inclusive:
      * exactly 60 minutes reads as 60 minutes ago, and exactly 24 hours as 24 hours ago.
      */
-    public static final String formatRelativeTime(Date $this$formatRelativeTime, long currentTime, Resources resources) {
-        Intrinsics.checkNotNullParameter($this$formatRelativeTime, "<this>");
+    public static final String formatRelativeTime(Date date, long currentTime, Resources resources) {
+        Intrinsics.checkNotNullParameter(date, "<this>");
         Intrinsics.checkNotNullParameter(resources, "resources");
 
         // A date after currentTime gives a negative difference and falls into the minutes branch.
-        long withinMillis = currentTime - $this$formatRelativeTime.getTime();
+        long withinMillis = currentTime - date.getTime();
         if (withinMillis <= 3600000) {
             // The same count selects the plural form and fills the placeholder. Counts truncate,
             // so 59 seconds gives 0 minutes.
@@ -80,17 +80,16 @@ public final class NotificationTimeUtils {
         } else if (withinMillis <= 86400000) {
             // Counts truncate here too: 90 minutes gives 1 hour, and 23 hours 59 minutes gives 23
             // hours.
-            String quantityString2 = resources.getQuantityString(ResourceIdsGroupThree.hoursAgo, toHoursPart(withinMillis), toHoursPart(withinMillis));
-            Intrinsics.checkNotNullExpressionValue(quantityString2, "{\n            val hours …, hours, hours)\n        }");
-            return quantityString2;
+            String quantityString = resources.getQuantityString(ResourceIdsGroupThree.hoursAgo, toHoursPart(withinMillis), toHoursPart(withinMillis));
+            Intrinsics.checkNotNullExpressionValue(quantityString, "{\n            val hours …, hours, hours)\n        }");
+            return quantityString;
         } else if (withinMillis <= 604800000) {
-            String quantityString3 = resources.getQuantityString(ResourceIdsGroupThree.daysAgo, toDaysPart(withinMillis), toDaysPart(withinMillis));
-            Intrinsics.checkNotNullExpressionValue(quantityString3, "{\n            val days =…go, days, days)\n        }");
-            return quantityString3;
+            String quantityString = resources.getQuantityString(ResourceIdsGroupThree.daysAgo, toDaysPart(withinMillis), toDaysPart(withinMillis));
+            Intrinsics.checkNotNullExpressionValue(quantityString, "{\n            val days =…go, days, days)\n        }");
+            return quantityString;
         } else {
             // Anything older than seven days shows the short date instead of a count.
-            String shortDate = DateFormatter.INSTANCE.asShortDateFormat($this$formatRelativeTime);
-            return shortDate;
+            return DateFormatter.INSTANCE.asShortDateFormat(date);
         }
     }
 
@@ -98,15 +97,15 @@ public final class NotificationTimeUtils {
      * Only called for differences between one and seven days, so the result is 1 to 7 and the cast
      * is exact.
      */
-    private static final int toDaysPart(long $this$toDaysPart) {
-        return (int) TimeUnit.MILLISECONDS.toDays($this$toDaysPart);
+    private static final int toDaysPart(long millis) {
+        return (int) TimeUnit.MILLISECONDS.toDays(millis);
     }
 
-    private static final int toHoursPart(long $this$toHoursPart) {
-        return (int) TimeUnit.MILLISECONDS.toHours($this$toHoursPart);
+    private static final int toHoursPart(long millis) {
+        return (int) TimeUnit.MILLISECONDS.toHours(millis);
     }
 
-    private static final int toMinutesPart(long $this$toMinutesPart) {
-        return (int) TimeUnit.MILLISECONDS.toMinutes($this$toMinutesPart);
+    private static final int toMinutesPart(long millis) {
+        return (int) TimeUnit.MILLISECONDS.toMinutes(millis);
     }
 }
