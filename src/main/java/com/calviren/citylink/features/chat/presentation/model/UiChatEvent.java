@@ -19,11 +19,11 @@ public abstract class UiChatEvent {
         private final String id;
         private final Message message;
 
-        public MessageEvent(String str, Message message) {
+        public MessageEvent(String id, Message message) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(message, "message");
-            this.id = str;
+            this.id = id;
             this.message = message;
         }
 
@@ -46,12 +46,12 @@ public abstract class UiChatEvent {
         private final String id;
         private final String participantName;
 
-        public ParticipantJoined(String str, String str2) {
+        public ParticipantJoined(String id, String participantName) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "id");
-            Intrinsics.checkNotNullParameter(str2, "participantName");
-            this.id = str;
-            this.participantName = str2;
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(participantName, "participantName");
+            this.id = id;
+            this.participantName = participantName;
         }
 
         public final String getParticipantName() {
@@ -69,12 +69,12 @@ public abstract class UiChatEvent {
         private final String id;
         private final String participantName;
 
-        public ParticipantLeft(String str, String str2) {
+        public ParticipantLeft(String id, String participantName) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "id");
-            Intrinsics.checkNotNullParameter(str2, "participantName");
-            this.id = str;
-            this.participantName = str2;
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(participantName, "participantName");
+            this.id = id;
+            this.participantName = participantName;
         }
 
         public final String getParticipantName() {
@@ -92,12 +92,12 @@ public abstract class UiChatEvent {
         private final String id;
         private final String participantName;
 
-        public ParticipantTyping(String str, String str2) {
+        public ParticipantTyping(String id, String participantName) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "id");
-            Intrinsics.checkNotNullParameter(str2, "participantName");
-            this.id = str;
-            this.participantName = str2;
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(participantName, "participantName");
+            this.id = id;
+            this.participantName = participantName;
         }
 
         public final String getParticipantName() {
@@ -117,10 +117,10 @@ public abstract class UiChatEvent {
         public static final int $stable = 0;
         private final String id;
 
-        public SessionEnded(String str) {
+        public SessionEnded(String id) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "id");
-            this.id = str;
+            Intrinsics.checkNotNullParameter(id, "id");
+            this.id = id;
         }
 
         @Override
