@@ -39,13 +39,13 @@ public final class SurveyLauncherActivity extends SurveyBaseActivity {
             return;
         }
         else {
-            final String it = intent.getStringExtra("EXTRA_NOTIFICATION_ACTION");
+            final String actionName = intent.getStringExtra("EXTRA_NOTIFICATION_ACTION");
             // valueOf throws IllegalArgumentException unless the extra is an exact constant name.
             // createIntent writes these with name().
-            final NotificationAction notificationAction = (it != null) ? NotificationAction.valueOf(it) : null;
-            final String it2 = intent.getStringExtra("EXTRA_URL_ENUM");
-            final SessionCallback.UrlType urlEnum = (it2 != null) ? SessionCallback.UrlType.valueOf(it2) : null;
-            final String stringExtra = intent.getStringExtra("EXTRA_URL");
+            final NotificationAction notificationAction = (actionName != null) ? NotificationAction.valueOf(actionName) : null;
+            final String urlTypeName = intent.getStringExtra("EXTRA_URL_ENUM");
+            final SessionCallback.UrlType urlEnum = (urlTypeName != null) ? SessionCallback.UrlType.valueOf(urlTypeName) : null;
+            final String url = intent.getStringExtra("EXTRA_URL");
             final Intent currentIntent = this.getIntent();
             // Only intents carrying the action set in createIntent are handled. Any other intent
             // leaves just the layout.
@@ -69,16 +69,16 @@ public final class SurveyLauncherActivity extends SurveyBaseActivity {
                             this.getRepository().setSnoozeTimestamp(this.getClock().millis());
                             this.getRepository().setSnoozeDuration(longValue);
                             this.getSessionCallback().onNotificationTapped(urlEnum);
-                            final Intent intent2 = IntentFactory.Companion.createUrlIntent(stringExtra);
+                            final Intent urlIntent = IntentFactory.Companion.createUrlIntent(url);
                             // When no app can open the URL, this is reported to the callback
                             // instead of crashing.
                             try {
-                                intent2.addFlags(268435456);
-                                this.startActivity(intent2);
+                                urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                this.startActivity(urlIntent);
                                 return;
                             }
                             catch (ActivityNotFoundException e) {
-                                this.getSessionCallback().onUrlLaunchFailed(stringExtra);
+                                this.getSessionCallback().onUrlLaunchFailed(url);
                                 return;
                             }
                         }
@@ -145,9 +145,9 @@ public final class SurveyLauncherActivity extends SurveyBaseActivity {
             Intrinsics.checkNotNullParameter(url, "url");
             // Enum extras are stored by name so onCreate can read them back with valueOf. The
             // action is what onCreate checks before handling anything.
-            final Intent putExtra = new Intent("com.calviren.lib.voc.SESSION_NOTIFICATION_ACTION", null, context, SurveyLauncherActivity.class).putExtra("EXTRA_NOTIFICATION_ACTION", notificationAction.name()).putExtra("EXTRA_URL_ENUM", urlEnum.name()).putExtra("EXTRA_URL", url).putExtra("EXTRA_SNOOZE_DURATION_IF_TAPPED", snoozeDurationIfTapped);
-            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(\n            ACTI\u2026, snoozeDurationIfTapped)");
-            return putExtra;
+            final Intent intent = new Intent("com.calviren.lib.voc.SESSION_NOTIFICATION_ACTION", null, context, SurveyLauncherActivity.class).putExtra("EXTRA_NOTIFICATION_ACTION", notificationAction.name()).putExtra("EXTRA_URL_ENUM", urlEnum.name()).putExtra("EXTRA_URL", url).putExtra("EXTRA_SNOOZE_DURATION_IF_TAPPED", snoozeDurationIfTapped);
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(\n            ACTI\u2026, snoozeDurationIfTapped)");
+            return intent;
         }
 
         public enum NotificationAction
