@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -121,8 +122,7 @@ public final class LoginActivity extends ScreenActivity {
         // FLAG_SECURE is added only when this config flag is true. Otherwise the window stays
         // capturable.
         if (this.getLocalProperties().isSecureScreenEnabled()) {
-            // WindowManager.LayoutParams.FLAG_SECURE
-            this.getWindow().addFlags(8192);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, LayoutIds.loginActivity);

@@ -103,7 +103,7 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
       // Dismiss goes back to the login screen with an extra intent flag. Any other event type does
       // nothing.
       Intent intent = LoginActivity.Companion.createIntent(this);
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       startActivity(intent);
     }
   }
