@@ -16,6 +16,7 @@ import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOkta
 import com.calviren.citylink.features.authenticate.common.data.api.model.ApiOktaTokensResponse;
 import com.calviren.lib.core.domain.exception.UnexpectedInternalException;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -116,8 +117,8 @@ public final class OktaAuthenticator {
             // Any code from 400 to 499 means the refresh token is no longer usable. It is checked
             // before toAuthTokens so callers get InvalidRefreshTokenException instead of the
             // generic failure.
-            int b = response.code();
-            if (400 <= b && b < 500) {
+            int code = response.code();
+            if (400 <= code && code < 500) {
                 timber.log.Timber.d(response.toString());
                 throw new InvalidRefreshTokenException(null, 1, null);
             }
@@ -150,10 +151,10 @@ public final class OktaAuthenticator {
         try {
             Response<ApiOktaAuthenticationResponse> result = authService.authenticate(new ApiOktaAuthenticationRequest(userIdentifier, password)).execute();
             if (!result.isSuccessful()) {
-                int b = result.code();
+                int code = result.code();
                 // 401 and 403 mean wrong credentials. Any other failure code is logged and
                 // reported as unexpected.
-                if (b != 401 && b != 403) {
+                if (code != HttpURLConnection.HTTP_UNAUTHORIZED && code != HttpURLConnection.HTTP_FORBIDDEN) {
                     timber.log.Timber.e("Unexpected auth response: " + result);
                     throw new UnexpectedInternalException("Unexpected auth response: " + result, null, 2, null);
                 }
@@ -245,9 +246,9 @@ public final class OktaAuthenticator {
         for (int i = 0; i < size; i++) {
             builder.append(ALPHABET.get(getSecureRandom().nextInt(ALPHABET.size())).charValue());
         }
-        String str = builder.toString();
-        Intrinsics.checkNotNullExpressionValue(str, "builder.toString()");
-        return str;
+        String result = builder.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "builder.toString()");
+        return result;
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
