@@ -55,6 +55,7 @@ import signup4.SignUpApi;
 import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -489,7 +490,7 @@ public final class LegacyAuthRepository implements SignUpGateway {
          String stateToken = ((ApiOktaRecoveryTransactionResponse)body).getStateToken();
          Intrinsics.checkNotNull(stateToken);
          return (VerifyCodeResult)(new VerifyCodeResult.Valid.Okta(stateToken));
-      } else if (response.code() != 401 && response.code() != 403) {
+      } else if (response.code() != HttpURLConnection.HTTP_UNAUTHORIZED && response.code() != HttpURLConnection.HTTP_FORBIDDEN) {
          throw new UnexpectedInternalException("Unexpected response from Okta when verifying recovery code: " + response.code(), (Throwable)null, 2, (DefaultConstructorMarker)null);
       } else {
          return VerifyCodeResult.Invalid.INSTANCE;
