@@ -27,9 +27,9 @@ public final class ReverseGeocodeStateProvider implements StateProvider {
         this.mapsService = mapsService;
     }
 
-    private static State mapToState(Function1 tmp0, Object p0) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        return (State) tmp0.invoke(p0);
+    private static State mapToState(Function1 extractor, Object results) {
+        Intrinsics.checkNotNullParameter(extractor, "$tmp0");
+        return (State) extractor.invoke(results);
     }
 
     /**
