@@ -123,23 +123,23 @@ public final class AccountLockedFragment extends BaseAccountLockedFragment {
      * NoAction is a singleton and is matched by equality. ResetPassword opens password recovery
      * with the event's username and true. Any other event type is ignored.
      */
-    private final void navigate(AccountLockedViewModel.NavigationEvent aNavEvent) {
-        if (Intrinsics.areEqual(aNavEvent, AccountLockedViewModel.NavigationEvent.NoAction.INSTANCE)) {
-            Context requireContext = requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            ContextExtensionsKt.dial(requireContext, getTitleText());
+    private final void navigate(AccountLockedViewModel.NavigationEvent navigationEvent) {
+        if (Intrinsics.areEqual(navigationEvent, AccountLockedViewModel.NavigationEvent.NoAction.INSTANCE)) {
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            ContextExtensionsKt.dial(context, getTitleText());
         } else {
-            if (aNavEvent instanceof AccountLockedViewModel.NavigationEvent.ShowLinkInCustomTab) {
-                Context requireContext2 = requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                ContextExtensionsKt.openImageViewer(requireContext2, ((AccountLockedViewModel.NavigationEvent.ShowLinkInCustomTab) aNavEvent).getUri());
+            if (navigationEvent instanceof AccountLockedViewModel.NavigationEvent.ShowLinkInCustomTab) {
+                Context context = requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                ContextExtensionsKt.openImageViewer(context, ((AccountLockedViewModel.NavigationEvent.ShowLinkInCustomTab) navigationEvent).getUri());
                 return;
             }
-            if (aNavEvent instanceof AccountLockedViewModel.NavigationEvent.ResetPassword) {
+            if (navigationEvent instanceof AccountLockedViewModel.NavigationEvent.ResetPassword) {
                 ForgotPasswordActivity.Companion companion = ForgotPasswordActivity.Companion;
-                Context requireContext3 = requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                startActivity(companion.createIntent(requireContext3, ((AccountLockedViewModel.NavigationEvent.ResetPassword) aNavEvent).getUsername(), true));
+                Context context = requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                startActivity(companion.createIntent(context, ((AccountLockedViewModel.NavigationEvent.ResetPassword) navigationEvent).getUsername(), true));
             }
         }
     }
@@ -230,12 +230,12 @@ public final class AccountLockedFragment extends BaseAccountLockedFragment {
         // when the view is re-created.
         LiveData<AccountLockedViewModel.ScreenState> uiState = getViewModel().getUiState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        RenderAdapter t = new RenderAdapter(this);
-        uiState.observe(viewLifecycleOwner, new ObserverWrapper(t));
+        RenderAdapter renderAdapter = new RenderAdapter(this);
+        uiState.observe(viewLifecycleOwner, new ObserverWrapper(renderAdapter));
         LiveData<AccountLockedViewModel.NavigationEvent> events = getViewModel().getEvents();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        NavigateAdapter t2 = new NavigateAdapter(this);
-        events.observe(viewLifecycleOwner2, new ObserverWrapper(t2));
+        NavigateAdapter navigateAdapter = new NavigateAdapter(this);
+        events.observe(viewLifecycleOwner2, new ObserverWrapper(navigateAdapter));
         LiveData<FeatureGate> dialog = getViewModel().getDialog();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Function1 gateHandler = new Function1<FeatureGate, Unit>() {
@@ -258,19 +258,19 @@ public final class AccountLockedFragment extends BaseAccountLockedFragment {
     /**
      * These static accessors let the anonymous listeners and adapters reach private members.
      */
-    public static final VelvaNiaView velvaNiaPresenterOf(AccountLockedFragment $this) {
-        return $this.getVelvaNiaPresenter();
+    public static final VelvaNiaView velvaNiaPresenterOf(AccountLockedFragment fragment) {
+        return fragment.getVelvaNiaPresenter();
     }
 
-    public static final AccountLockedViewModel viewModelOf(AccountLockedFragment $this) {
-        return $this.getViewModel();
+    public static final AccountLockedViewModel viewModelOf(AccountLockedFragment fragment) {
+        return fragment.getViewModel();
     }
 
-    public static final void callNavigate(AccountLockedFragment $fragment, AccountLockedViewModel.NavigationEvent aNavEvent) {
-        $fragment.navigate(aNavEvent);
+    public static final void callNavigate(AccountLockedFragment fragment, AccountLockedViewModel.NavigationEvent navigationEvent) {
+        fragment.navigate(navigationEvent);
     }
 
-    public static final void callRender(AccountLockedFragment $fragment, AccountLockedViewModel.ScreenState screenState) {
-        $fragment.render(screenState);
+    public static final void callRender(AccountLockedFragment fragment, AccountLockedViewModel.ScreenState screenState) {
+        fragment.render(screenState);
     }
 }
