@@ -138,12 +138,12 @@ public final class BaseViewModel extends HiltFragment {
         ContextExtensionsKt.openImageViewer(this.requireActivity(), Uri.parse(helpCenterContactUrl));
     }
 
-    public static final NoContactDetailsAvailableViewModel access$getViewModel(final BaseViewModel this$0) {
-        return this$0.getViewModel();
+    public static final NoContactDetailsAvailableViewModel access$getViewModel(final BaseViewModel fragment) {
+        return fragment.getViewModel();
     }
 
-    public static final void access$showLinkInCustomTab(final BaseViewModel this$0, final String helpCenterContactUrl) {
-        this$0.showLinkInCustomTab(helpCenterContactUrl);
+    public static final void access$showLinkInCustomTab(final BaseViewModel fragment, final String helpCenterContactUrl) {
+        fragment.showLinkInCustomTab(helpCenterContactUrl);
     }
 
     public static final class Factory {
