@@ -10,7 +10,7 @@ import com.calviren.citylink.domain.model.OtpReceipt;
 public interface ForgotPasswordDataStore {
     OtpReceipt getOtpReceipt();
 
-    String getStateToken2();
+    String getOktaStateToken();
 
     String getUsername();
 

@@ -45,8 +45,8 @@ public final class VerifyRecoveryCode {
             // A missing receipt throws at call time instead of returning a failed Single.
             throw new IllegalArgumentException("OTP receipt must be retained in order for the code to be verified for legacy users.".toString());
         }
-        // Non-legacy users verify against getStateToken2; a null token also throws at call time.
-        String stateToken = dataStore.getStateToken2();
+        // Non-legacy users verify against getOktaStateToken; a null token also throws at call time.
+        String stateToken = dataStore.getOktaStateToken();
         if (stateToken != null) {
             return this.userManagementRepository.verifyPasswordCode(stateToken, code);
         }

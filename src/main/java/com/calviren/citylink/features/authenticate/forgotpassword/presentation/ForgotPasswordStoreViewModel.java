@@ -11,7 +11,7 @@ import forgotpassword.ForgotPasswordDataStore;
  * Holds what the forgot-password use cases read and write through {@link ForgotPasswordDataStore}.
  * A Kotlin class cannot implement the getters and setters of a Java interface with properties, so
  * ForgotPasswordViewModel extends this and uses them as properties (username, isLegacy, otpReceipt,
- * contactDetails, stateToken2).
+ * contactDetails, oktaStateToken).
  */
 public abstract class ForgotPasswordStoreViewModel extends ViewModel implements ForgotPasswordDataStore {
     // Username that the user has entered.
@@ -27,7 +27,7 @@ public abstract class ForgotPasswordStoreViewModel extends ViewModel implements 
     private ContactDetails contactDetails;
 
     // Okta state token of the recovery.
-    private String stateToken2;
+    private String oktaStateToken;
 
     @Override
     public String getUsername() {
@@ -69,12 +69,12 @@ public abstract class ForgotPasswordStoreViewModel extends ViewModel implements 
     }
 
     @Override
-    public String getStateToken2() {
-        return stateToken2;
+    public String getOktaStateToken() {
+        return oktaStateToken;
     }
 
-    public void setStateToken2(String stateToken2) {
-        this.stateToken2 = stateToken2;
+    public void setOktaStateToken(String oktaStateToken) {
+        this.oktaStateToken = oktaStateToken;
     }
 
     /**
@@ -82,6 +82,6 @@ public abstract class ForgotPasswordStoreViewModel extends ViewModel implements 
      */
     @Override
     public void setSessionToken(String sessionToken) {
-        this.stateToken2 = sessionToken;
+        this.oktaStateToken = sessionToken;
     }
 }

@@ -108,7 +108,7 @@ class ForgotPasswordViewModel(
         username = savedState.username
         isLegacy = savedState.isLegacyUser
         otpReceipt = savedState.otpReceipt
-        stateToken2 = savedState.oktaStateToken
+        oktaStateToken = savedState.oktaStateToken
         contactDetails = savedState.contactDetails
         stateToken = savedState.stateToken
     }
@@ -159,7 +159,7 @@ class ForgotPasswordViewModel(
             username,
             isLegacy,
             otpReceipt,
-            stateToken2,
+            oktaStateToken,
             contactDetails,
             stateToken
         )
