@@ -244,8 +244,8 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-                invoke((CompoundButton) obj, ((Boolean) obj2).booleanValue());
+            public Object invoke(Object button, Object checked) {
+                invoke((CompoundButton) button, ((Boolean) checked).booleanValue());
                 return Unit.INSTANCE;
             }
 
@@ -272,20 +272,20 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-                invoke((CompoundButton) obj, ((Boolean) obj2).booleanValue());
+            public Object invoke(Object button, Object checked) {
+                invoke((CompoundButton) button, ((Boolean) checked).booleanValue());
                 return Unit.INSTANCE;
             }
 
             public final void invoke(CompoundButton compoundButton, boolean isChecked) {
-                LoginSecurityBinding access$getBinding$p = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
-                if (access$getBinding$p == null) {
+                LoginSecurityBinding binding = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    access$getBinding$p = null;
+                    binding = null;
                 }
                 // The two radio buttons are kept exclusive here in code, so choosing password
                 // clears the device option before the view model is told.
-                access$getBinding$p.deviceAuthRadioBtn.setChecked(false);
+                binding.deviceAuthRadioBtn.setChecked(false);
                 LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onPasswordAuthSelected();
             }
         }
@@ -304,20 +304,20 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2) {
-                invoke((CompoundButton) obj, ((Boolean) obj2).booleanValue());
+            public Object invoke(Object button, Object checked) {
+                invoke((CompoundButton) button, ((Boolean) checked).booleanValue());
                 return Unit.INSTANCE;
             }
 
             public final void invoke(CompoundButton compoundButton, boolean isChecked) {
-                LoginSecurityBinding access$getBinding$p = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
-                if (access$getBinding$p == null) {
+                LoginSecurityBinding binding = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    access$getBinding$p = null;
+                    binding = null;
                 }
                 // Clears the password option for the same reason. The device choice is only
                 // confirmed by the prompt or dialog that the view model triggers next.
-                access$getBinding$p.passwordRadioBtn.setChecked(false);
+                binding.passwordRadioBtn.setChecked(false);
                 LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onDeviceAuthSelected();
             }
         }
