@@ -17,7 +17,7 @@ public final class ChatActivityComposables {
    static {
       ChatActivityComposables singleton = new ChatActivityComposables();
       instance = singleton;
-      // The key -187335506 is the same one ChatActivityContent passes to o_2.U, so change both
+      // The key -187335506 is the same one ChatActivityContent passes to ComposerKt.traceEventStart, so change both
       // together.
       contentLambda = (Function2<Composer, Integer, Unit>) (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-187335506, false, ChatActivityContent.instance);
    }
