@@ -106,7 +106,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
             Parcelable parcelable;
             // From API 33 the typed getParcelable is used. Older versions read it untyped, and the
             // instanceof check turns a value of another type into null instead of a cast failure.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                parcelable = extras.getParcelable("EXTRA_DEEP_LINK", DeepLink.class);
             } else {
                Parcelable legacyParcelable = extras.getParcelable("EXTRA_DEEP_LINK");
