@@ -257,9 +257,9 @@ public final class DayTimeSelectionPreferences {
             @Override
             public int hashCode() {
                 int morningHash = this.morning ? 1 : 0;
-                int i3 = ((morningHash * 31) + (this.evening ? 1 : 0));
+                int result = ((morningHash * 31) + (this.evening ? 1 : 0));
                 // Morning true, evening false and allDay true gives (1*31 + 0)*31 + 1 = 962.
-                return ((i3 * 31) + (this.allDay ? 1 : 0));
+                return ((result * 31) + (this.allDay ? 1 : 0));
             }
 
             
