@@ -247,8 +247,8 @@ public final class EditNameActivity extends EditNameHiltActivity {
         // The binding gets a read/write reference to listenersEnabled. render clears that flag
         // while it writes into the views.
         EditTextBindings.bindAutoCompleteText(autoCompleteTextView, new ListenersEnabledSwitchRef(this), new TitleChanged());
-        TextInputEditText textInputEditText = formBinding3.editFirstName;
-        Intrinsics.checkNotNullExpressionValue(textInputEditText, "editFirstName");
+        TextInputEditText firstNameEdit = formBinding3.editFirstName;
+        Intrinsics.checkNotNullExpressionValue(firstNameEdit, "editFirstName");
         final class FirstNameChanged extends Lambda implements Function1 {
             public final void onTextChanged(Editable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -282,9 +282,9 @@ public final class EditNameActivity extends EditNameHiltActivity {
         }
         // Bound with the same listenersEnabled reference. The finished callback runs
         // onFirstNameInputFinished.
-        EditTextBindings.bindTextInput$default(textInputEditText, new ListenersEnabledToggleRef(this), 0L, new FirstNameChanged(), new FirstNameFinished(), 2, null);
-        TextInputEditText textInputEditText2 = formBinding3.editLastName;
-        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "editLastName");
+        EditTextBindings.bindTextInput$default(firstNameEdit, new ListenersEnabledToggleRef(this), 0L, new FirstNameChanged(), new FirstNameFinished(), 2, null);
+        TextInputEditText lastNameEdit = formBinding3.editLastName;
+        Intrinsics.checkNotNullExpressionValue(lastNameEdit, "editLastName");
         final class LastNameChanged extends Lambda implements Function1 {
             public final void onTextChanged(Editable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -317,7 +317,7 @@ public final class EditNameActivity extends EditNameHiltActivity {
             }
         }
         // Same binding as the first name, with the last-name callbacks.
-        EditTextBindings.bindTextInput$default(textInputEditText2, new ListenersEnabledFieldRef(this), 0L, new LastNameChanged(), new LastNameFinished(), 2, null);
+        EditTextBindings.bindTextInput$default(lastNameEdit, new ListenersEnabledFieldRef(this), 0L, new LastNameChanged(), new LastNameFinished(), 2, null);
         View button = formBinding3.btnSave;
         Intrinsics.checkNotNullExpressionValue(button, "btnSave");
         button.setOnClickListener(new View.OnClickListener() {
@@ -396,18 +396,18 @@ public final class EditNameActivity extends EditNameHiltActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding3 = null;
         }
-        TextInputLayout textInputLayout = formBinding3.firstNameInputLayout;
-        Intrinsics.checkNotNullExpressionValue(textInputLayout, "firstNameInputLayout");
-        ValidationUtilsKt.bindToLayout(textInputLayout, state.getFirstNameValidation());
-        TextInputLayout textInputLayout2 = formBinding3.lastNameInputLayout;
-        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "lastNameInputLayout");
-        ValidationUtilsKt.bindToLayout(textInputLayout2, state.getLastNameValidation());
-        boolean z = false;
+        TextInputLayout firstNameLayout = formBinding3.firstNameInputLayout;
+        Intrinsics.checkNotNullExpressionValue(firstNameLayout, "firstNameInputLayout");
+        ValidationUtilsKt.bindToLayout(firstNameLayout, state.getFirstNameValidation());
+        TextInputLayout lastNameLayout = formBinding3.lastNameInputLayout;
+        Intrinsics.checkNotNullExpressionValue(lastNameLayout, "lastNameInputLayout");
+        ValidationUtilsKt.bindToLayout(lastNameLayout, state.getLastNameValidation());
+        boolean reasonSelected = false;
         if (state.getSelectedReason() != null) {
-            z = true;
+            reasonSelected = true;
         }
         // The form stays hidden until a reason has been selected.
-        formBinding3.formContainer.setVisibility(VisibilityKt.toVisibility(z));
+        formBinding3.formContainer.setVisibility(VisibilityKt.toVisibility(reasonSelected));
         formBinding3.btnSave.setEnabled(state.isSaveEnabled());
         String title = state.getTitle();
         // A null title leaves the current text untouched rather than clearing it.
@@ -453,9 +453,9 @@ public final class EditNameActivity extends EditNameHiltActivity {
         } else if (navigationEvent instanceof EditNameViewModel.NavigationEvent.ShowUrl) {
             ContextExtensionsKt.openImageUrl(this, ((EditNameViewModel.NavigationEvent.ShowUrl) navigationEvent).getUrl());
         } else if (navigationEvent instanceof EditNameViewModel.NavigationEvent.ShowResult) {
-            // -1 is Activity.RESULT_OK. Callers read the message back through
+            // Callers read the message back through
             // Companion.getResultMessage.
-            setResult(-1, new Intent().putExtra("RESULT_MESSAGE", ((EditNameViewModel.NavigationEvent.ShowResult) navigationEvent).getMessage()));
+            setResult(RESULT_OK, new Intent().putExtra("RESULT_MESSAGE", ((EditNameViewModel.NavigationEvent.ShowResult) navigationEvent).getMessage()));
             finish();
         }
     }
