@@ -33,7 +33,7 @@ import kotlin.reflect.KProperty;
  */
 public final class RecoverUsernameFormState {
     // Properties observed for email, mobile number and account number, in that order
-    static final KProperty<Object>[] property1 = new KProperty[]{
+    static final KProperty<Object>[] delegatedProperties = new KProperty[]{
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(RecoverUsernameFormState.class, "email", "getEmail()Ljava/lang/String;", 0)),
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(RecoverUsernameFormState.class, "mobileNumber", "getMobileNumber()Ljava/lang/String;", 0)),
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(RecoverUsernameFormState.class, "accountNumber", "getAccountNumber()Ljava/lang/String;", 0))};
@@ -107,16 +107,16 @@ public final class RecoverUsernameFormState {
         accountNumberFocusState = focusState;
     }
 
-    public final void setAccountNumber(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
+    public final void setAccountNumber(String accountNumber) {
+        Intrinsics.checkNotNullParameter(accountNumber, "<set-?>");
         // Writing through the observed property triggers FormStateObserver, which recomputes the
         // validation.
-        this.accountNumberProperty.setValue(this, property1[2], str);
+        this.accountNumberProperty.setValue(this, delegatedProperties[2], accountNumber);
     }
 
-    public final void setEmail(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.emailProperty.setValue(this, property1[0], str);
+    public final void setEmail(String email) {
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
+        this.emailProperty.setValue(this, delegatedProperties[0], email);
     }
 
     public final void setEmailFocusState(FocusState focusState) {
@@ -129,9 +129,9 @@ public final class RecoverUsernameFormState {
         mobileNumberFocusState = focusState;
     }
 
-    public final void setMobileNumber(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.mobileNumberProperty.setValue(this, property1[1], str);
+    public final void setMobileNumber(String mobileNumber) {
+        Intrinsics.checkNotNullParameter(mobileNumber, "<set-?>");
+        this.mobileNumberProperty.setValue(this, delegatedProperties[1], mobileNumber);
     }
 
     /**
@@ -139,11 +139,11 @@ public final class RecoverUsernameFormState {
      * returns the latest result. Every property change also calls this.
      */
     public final Validation validate() {
-        FieldValue<String> $this$validate = DigitOnlyRules.INSTANCE.validate(getEmail());
-        FieldValue<String> code = CodeRules.INSTANCE.validate(getMobileNumber());
-        FieldValue<String> alphanumericLength = AlphanumericLengthRules.INSTANCE.validate(getAccountNumber());
+        FieldValue<String> emailValue = DigitOnlyRules.INSTANCE.validate(getEmail());
+        FieldValue<String> mobileNumberValue = CodeRules.INSTANCE.validate(getMobileNumber());
+        FieldValue<String> accountNumberValue = AlphanumericLengthRules.INSTANCE.validate(getAccountNumber());
 
-        validation = new Validation($this$validate, code, alphanumericLength);
+        validation = new Validation(emailValue, mobileNumberValue, accountNumberValue);
 
         return validation;
     }
@@ -160,11 +160,11 @@ public final class RecoverUsernameFormState {
     }
 
     public final String getAccountNumber() {
-        return (String) accountNumberProperty.getValue(this, property1[2]);
+        return (String) accountNumberProperty.getValue(this, delegatedProperties[2]);
     }
 
     public final String getEmail() {
-        return (String) emailProperty.getValue(this, property1[0]);
+        return (String) emailProperty.getValue(this, delegatedProperties[0]);
     }
 
     public final FocusState getEmailFocusState() {
@@ -176,12 +176,12 @@ public final class RecoverUsernameFormState {
     }
 
     public final String getMobileNumber() {
-        return (String) mobileNumberProperty.getValue(this, property1[1]);
+        return (String) mobileNumberProperty.getValue(this, delegatedProperties[1]);
     }
 
     /**
-     * Assigned once in the constructor. Reads use a(...) and writes use b(...), each with the
-     * matching property1 entry.
+     * Assigned once in the constructor. Reads use getValue(...) and writes use setValue(...), each with the
+     * matching delegatedProperties entry.
      */
     private final ReadWriteProperty emailProperty;
     private final ReadWriteProperty mobileNumberProperty;
