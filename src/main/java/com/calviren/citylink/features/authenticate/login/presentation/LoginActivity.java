@@ -429,7 +429,7 @@ public final class LoginActivity extends ScreenActivity {
         } else {
             // Only a forgot-password result with RESULT_OK (-1) continues. Every other code or
             // result is ignored.
-            if (requestCode != 501 || resultCode != -1) {
+            if (requestCode != 501 || resultCode != RESULT_OK) {
                 return;
             }
 

@@ -4,6 +4,7 @@ import app.binding.LoginSecurityBinding;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -89,7 +90,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
         } else if (Intrinsics.areEqual(navigationEvent, LoginAndSecurityViewModel.NavigationEvent.OpenSecuritySettings.INSTANCE)) {
             // The result for 521 is not handled. The lock-screen state is read again in onResume
             // when the user comes back.
-            startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 521);
+            startActivityForResult(new Intent(Settings.ACTION_SECURITY_SETTINGS), 521);
         } else if (Intrinsics.areEqual(navigationEvent, LoginAndSecurityViewModel.NavigationEvent.OpenSetPassword.INSTANCE)) {
             startActivity(SetPasswordActivity.Companion.createEditIntent(this));
         } else if (Intrinsics.areEqual(navigationEvent, LoginAndSecurityViewModel.NavigationEvent.OpenChangePassword.INSTANCE)) {
@@ -152,9 +153,9 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // A result code of -1 is RESULT_OK, so a cancelled change-password screen shows no
+        // Only RESULT_OK counts, so a cancelled change-password screen shows no
         // message.
-        if (requestCode == 522 && resultCode == -1) {
+        if (requestCode == 522 && resultCode == RESULT_OK) {
             getViewModel().showTransientMessage();
         }
     }

@@ -2,6 +2,7 @@ package com.calviren.citylink.features.authenticate.onboarding.presentation;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
@@ -83,8 +84,7 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 	private final void navigate(DeviceAuthOnboardingViewModel.NavigationEvent navigationEvent) {
 		switch (navigationEvent) {
 			case FINISH_CANCELLED:
-				// 0 is RESULT_CANCELED.
-				this.setResult(0);
+				this.setResult(RESULT_CANCELED);
 				finish();
 				break;
 			case FINISH_AUTHENTICATED:
@@ -95,7 +95,7 @@ public final class DeviceAuthOnboardingActivity extends DeviceAuthOnboardingBase
 			case LAUNCH_DEVICE_SECURITY_SETTINGS:
 				// Request code 501 must match the check in onActivityResult, which re-reads device
 				// security on return.
-				this.startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 501);
+				this.startActivityForResult(new Intent(Settings.ACTION_SECURITY_SETTINGS), 501);
 				break;
 			case CONFIRM_DEVICE_AUTH:
 				this.showDeviceAuthPrompt();

@@ -350,9 +350,9 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Only a return from the request-111 screen with result code 0 calls showProgress. Other
+    // Only a return from the request-111 screen with RESULT_CANCELED calls showProgress. Other
     // results are ignored.
-    if (requestCode == 111 && resultCode == 0) {
+    if (requestCode == 111 && resultCode == RESULT_CANCELED) {
       getViewModel().showProgress();
     }
   }
