@@ -73,7 +73,7 @@ public final class BaseViewModel extends HiltFragment {
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
-                BaseViewModel.access$getViewModel(BaseViewModel.this).loadContactUrl();
+                BaseViewModel.viewModelOf(BaseViewModel.this).loadContactUrl();
             }
         });
     }
@@ -138,11 +138,11 @@ public final class BaseViewModel extends HiltFragment {
         ContextExtensionsKt.openImageViewer(this.requireActivity(), Uri.parse(helpCenterContactUrl));
     }
 
-    public static final NoContactDetailsAvailableViewModel access$getViewModel(final BaseViewModel fragment) {
+    public static final NoContactDetailsAvailableViewModel viewModelOf(final BaseViewModel fragment) {
         return fragment.getViewModel();
     }
 
-    public static final void access$showLinkInCustomTab(final BaseViewModel fragment, final String helpCenterContactUrl) {
+    public static final void callShowLinkInCustomTab(final BaseViewModel fragment, final String helpCenterContactUrl) {
         fragment.showLinkInCustomTab(helpCenterContactUrl);
     }
 

@@ -20,6 +20,6 @@ final class ShowLinkFunction extends FunctionReferenceImpl implements Function1 
     }
 
     public final void showLinkInCustomTab(String p0) {
-        BaseViewModel.access$showLinkInCustomTab((BaseViewModel) this.receiver, p0);
+        BaseViewModel.callShowLinkInCustomTab((BaseViewModel) this.receiver, p0);
     }
 }
