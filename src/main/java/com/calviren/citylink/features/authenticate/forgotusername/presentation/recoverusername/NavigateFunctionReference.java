@@ -24,6 +24,6 @@ final class NavigateFunctionReference extends FunctionReferenceImpl implements F
     // A null event throws here. The receiver must be a SelectRecoverUsernameMethodActivity or the
     // cast fails.
     Intrinsics.checkNotNullParameter(p0, "p0");
-    SelectRecoverUsernameMethodActivity.access$navigate((SelectRecoverUsernameMethodActivity)receiver, p0);
+    SelectRecoverUsernameMethodActivity.callNavigate((SelectRecoverUsernameMethodActivity)receiver, p0);
   }
 }

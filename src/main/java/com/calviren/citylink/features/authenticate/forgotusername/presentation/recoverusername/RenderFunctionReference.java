@@ -23,6 +23,6 @@ final class RenderFunctionReference extends FunctionReferenceImpl implements Fun
   public final void render(SelectRecoverUsernameMethodViewModel.ViewState p0) {
     // A null state throws here, before reaching the activity.
     Intrinsics.checkNotNullParameter(p0, "p0");
-    SelectRecoverUsernameMethodActivity.access$render((SelectRecoverUsernameMethodActivity)receiver, p0);
+    SelectRecoverUsernameMethodActivity.callRender((SelectRecoverUsernameMethodActivity)receiver, p0);
   }
 }

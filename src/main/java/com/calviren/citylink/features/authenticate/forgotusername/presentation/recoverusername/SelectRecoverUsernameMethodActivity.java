@@ -164,11 +164,11 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
         }
         // Only accepted clicks update the timestamp, so rapid taps do not stretch the window.
         lastClickTime = SystemClock.elapsedRealtime();
-        SelectRecoverUsernameMethodViewModel viewModel = SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this);
+        SelectRecoverUsernameMethodViewModel viewModel = SelectRecoverUsernameMethodActivity.viewModelOf(SelectRecoverUsernameMethodActivity.this);
         RecoverUsernameMethod method = RecoverUsernameMethod.EMAIL_ADDRESS;
         // The choice is stored before it is tracked, and both calls go through the view model.
         viewModel.selectRecoverUsernameMethod(method);
-        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).trackInputTypeSelected(method);
+        SelectRecoverUsernameMethodActivity.viewModelOf(SelectRecoverUsernameMethodActivity.this).trackInputTypeSelected(method);
       }
     });
     View mobileView = binding.tvRecoveryMethodMobile;
@@ -183,10 +183,10 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
           return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        SelectRecoverUsernameMethodViewModel viewModel = SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this);
+        SelectRecoverUsernameMethodViewModel viewModel = SelectRecoverUsernameMethodActivity.viewModelOf(SelectRecoverUsernameMethodActivity.this);
         RecoverUsernameMethod method = RecoverUsernameMethod.MOBILE_NUMBER;
         viewModel.selectRecoverUsernameMethod(method);
-        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).trackInputTypeSelected(method);
+        SelectRecoverUsernameMethodActivity.viewModelOf(SelectRecoverUsernameMethodActivity.this).trackInputTypeSelected(method);
       }
     });
     View accountView = binding.tvRecoveryMethodAccount;
@@ -201,10 +201,10 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
           return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        SelectRecoverUsernameMethodViewModel viewModel = SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this);
+        SelectRecoverUsernameMethodViewModel viewModel = SelectRecoverUsernameMethodActivity.viewModelOf(SelectRecoverUsernameMethodActivity.this);
         RecoverUsernameMethod method = RecoverUsernameMethod.ACCOUNT_NUMBER;
         viewModel.selectRecoverUsernameMethod(method);
-        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).trackInputTypeSelected(method);
+        SelectRecoverUsernameMethodActivity.viewModelOf(SelectRecoverUsernameMethodActivity.this).trackInputTypeSelected(method);
       }
     });
     View nextButton = binding.btnNext;
@@ -220,7 +220,7 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
           return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        SelectRecoverUsernameMethodActivity.access$getViewModel(SelectRecoverUsernameMethodActivity.this).openRecoverUsernameScreen();
+        SelectRecoverUsernameMethodActivity.viewModelOf(SelectRecoverUsernameMethodActivity.this).openRecoverUsernameScreen();
       }
     });
   }
@@ -240,21 +240,21 @@ public final class SelectRecoverUsernameMethodActivity extends SelectRecoverUser
   /**
    * These static bridges let the listeners and function references reach private members.
    */
-  public static final SelectRecoverUsernameMethodViewModel access$getViewModel(SelectRecoverUsernameMethodActivity activity) {
+  public static final SelectRecoverUsernameMethodViewModel viewModelOf(SelectRecoverUsernameMethodActivity activity) {
     return activity.getViewModel();
   }
 
-  public static final void access$navigate(SelectRecoverUsernameMethodActivity activity,
+  public static final void callNavigate(SelectRecoverUsernameMethodActivity activity,
       SelectRecoverUsernameMethodViewModel.NavigationEvent event) {
     activity.navigate(event);
   }
 
-  public static final void access$render(SelectRecoverUsernameMethodActivity activity,
+  public static final void callRender(SelectRecoverUsernameMethodActivity activity,
       SelectRecoverUsernameMethodViewModel.ViewState viewState) {
     activity.render(viewState);
   }
 
-  public static final void access$showNextButton(SelectRecoverUsernameMethodActivity activity, boolean visible) {
+  public static final void callShowNextButton(SelectRecoverUsernameMethodActivity activity, boolean visible) {
     activity.showNextButton(visible);
   }
 

@@ -20,6 +20,6 @@ final class ShowNextButtonFunctionReference extends FunctionReferenceImpl implem
   }
 
   public final void showNextButton(boolean visible) {
-    SelectRecoverUsernameMethodActivity.access$showNextButton((SelectRecoverUsernameMethodActivity)receiver, visible);
+    SelectRecoverUsernameMethodActivity.callShowNextButton((SelectRecoverUsernameMethodActivity)receiver, visible);
   }
 }
