@@ -216,7 +216,7 @@ public final class LoginActivity extends ScreenActivity {
                 LoginBinding focusBinding = null;
                 switch (field) {
                     case USERNAME: {
-                        LoginBinding currentBinding = LoginActivity.access$getBinding$p(LoginActivity.this);
+                        LoginBinding currentBinding = LoginActivity.bindingOf(LoginActivity.this);
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
@@ -227,7 +227,7 @@ public final class LoginActivity extends ScreenActivity {
                         break;
                     }
                     case PASSWORD: {
-                        LoginBinding currentBinding = LoginActivity.access$getBinding$p(LoginActivity.this);
+                        LoginBinding currentBinding = LoginActivity.bindingOf(LoginActivity.this);
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
@@ -259,7 +259,7 @@ public final class LoginActivity extends ScreenActivity {
                 View curView = LoginActivity.this.getCurrentFocus();
                 // Focus is moved to the container only when some view already holds it.
                 if (curView != null) {
-                    LoginBinding currentBinding = LoginActivity.access$getBinding$p(LoginActivity.this);
+                    LoginBinding currentBinding = LoginActivity.bindingOf(LoginActivity.this);
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         currentBinding = null;
@@ -284,7 +284,7 @@ public final class LoginActivity extends ScreenActivity {
 
             public final void onLoginCompleted(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                LoginActivity.access$openBottomSheetDialog(LoginActivity.this);
+                LoginActivity.callOpenBottomSheetDialog(LoginActivity.this);
             }
         }
         viewModel.getLoginCompleted().subscribe(new LoginCompletedObserver());
@@ -322,7 +322,7 @@ public final class LoginActivity extends ScreenActivity {
 
             public final void onSystemStatus(FeatureGate it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                LoginActivity.access$getVelvaNiaController(LoginActivity.this).checkVelvaNia(it);
+                LoginActivity.velvaNiaControllerOf(LoginActivity.this).checkVelvaNia(it);
             }
         }
         viewModel.getSystemStatusPrompt().subscribe(new SystemStatusObserver());
@@ -508,19 +508,19 @@ public final class LoginActivity extends ScreenActivity {
     /**
      * These static accessors let the local observer classes reach private members of the activity.
      */
-    public static final LoginBinding access$getBinding$p(LoginActivity activity) {
+    public static final LoginBinding bindingOf(LoginActivity activity) {
         return activity.binding;
     }
 
-    public static final VelvaNiaView access$getVelvaNiaController(LoginActivity activity) {
+    public static final VelvaNiaView velvaNiaControllerOf(LoginActivity activity) {
         return activity.getVelvaNiaController();
     }
 
-    public static final void access$navigate(LoginActivity activity, LoginEvent event) {
+    public static final void callNavigate(LoginActivity activity, LoginEvent event) {
         activity.navigate(event);
     }
 
-    public static final void access$openBottomSheetDialog(LoginActivity activity) {
+    public static final void callOpenBottomSheetDialog(LoginActivity activity) {
         activity.openBottomSheetDialog();
     }
 

@@ -28,6 +28,6 @@ final class NavigationEventHandler extends FunctionReferenceImpl implements Func
 
     public final void onNavigationEvent(LoginEvent p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        LoginActivity.access$navigate((LoginActivity) this.receiver, p0);
+        LoginActivity.callNavigate((LoginActivity) this.receiver, p0);
     }
 }
