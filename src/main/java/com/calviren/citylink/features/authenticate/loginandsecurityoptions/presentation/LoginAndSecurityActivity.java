@@ -60,19 +60,19 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
     private final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginAndSecurityViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
     private boolean skipResumeRefresh;
 
-    public static final LoginSecurityBinding access$getBinding$p(LoginAndSecurityActivity loginAndSecurityActivity) {
+    public static final LoginSecurityBinding bindingOf(LoginAndSecurityActivity loginAndSecurityActivity) {
         return loginAndSecurityActivity.binding;
     }
 
-    public static final LoginAndSecurityViewModel access$getViewModel(LoginAndSecurityActivity loginAndSecurityActivity) {
+    public static final LoginAndSecurityViewModel viewModelOf(LoginAndSecurityActivity loginAndSecurityActivity) {
         return loginAndSecurityActivity.getViewModel();
     }
 
-    public static final void access$handleNavigation(LoginAndSecurityActivity loginAndSecurityActivity, LoginAndSecurityViewModel.NavigationEvent navigationEvent) {
+    public static final void callHandleNavigation(LoginAndSecurityActivity loginAndSecurityActivity, LoginAndSecurityViewModel.NavigationEvent navigationEvent) {
         loginAndSecurityActivity.handleNavigation(navigationEvent);
     }
 
-    public static final void access$renderState(LoginAndSecurityActivity loginAndSecurityActivity, LoginAndSecurityViewModel.ViewState viewState) {
+    public static final void callRenderState(LoginAndSecurityActivity loginAndSecurityActivity, LoginAndSecurityViewModel.ViewState viewState) {
         loginAndSecurityActivity.renderState(viewState);
     }
 
@@ -132,12 +132,12 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
         BiometricPromptFactory.instance.createActivityPrompt(this, new BiometricPromptFactory.BiometricResultListener() {
             @Override
             public void onCancelled() {
-                LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onBiometricCancelled();
+                LoginAndSecurityActivity.viewModelOf(LoginAndSecurityActivity.this).onBiometricCancelled();
             }
 
             @Override
             public void onSuccess() {
-                LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onBiometricFailed();
+                LoginAndSecurityActivity.viewModelOf(LoginAndSecurityActivity.this).onBiometricFailed();
             }
 
             @Override
@@ -145,7 +145,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
                 Intrinsics.checkNotNullParameter(charSequence, "errString");
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(LoginAndSecurityActivity.this, charSequence, 0).show();
-                LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).refreshState();
+                LoginAndSecurityActivity.viewModelOf(LoginAndSecurityActivity.this).refreshState();
             }
         });
     }
@@ -209,7 +209,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
                 // through. For example, a tap accepted at 10,000 ms causes one at 10,600 to be
                 // ignored and one at 11,000 to be accepted.
                 lastClickTime = SystemClock.elapsedRealtime();
-                LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onChangePasswordClicked();
+                LoginAndSecurityActivity.viewModelOf(LoginAndSecurityActivity.this).onChangePasswordClicked();
             }
         });
         LoginSecurityBinding settingsBinding4 = this.binding;
@@ -229,7 +229,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
                     return;
                 }
                 lastClickTime = SystemClock.elapsedRealtime();
-                LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onSecuritySettingsClicked();
+                LoginAndSecurityActivity.viewModelOf(LoginAndSecurityActivity.this).onSecuritySettingsClicked();
             }
         });
         LoginSecurityBinding settingsBinding5 = this.binding;
@@ -254,7 +254,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
                 // Only react to changes made by the user, not by rendering
                 if (compoundButton != null ? compoundButton.isPressed() : false) {
                     // Writes the user's choice through to the auth repository.
-                    LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).setParanoiaMode(isChecked);
+                    LoginAndSecurityActivity.viewModelOf(LoginAndSecurityActivity.this).setParanoiaMode(isChecked);
                 }
             }
         }
@@ -279,7 +279,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
             }
 
             public final void invoke(CompoundButton compoundButton, boolean isChecked) {
-                LoginSecurityBinding binding = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
+                LoginSecurityBinding binding = LoginAndSecurityActivity.bindingOf(LoginAndSecurityActivity.this);
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
@@ -287,7 +287,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
                 // The two radio buttons are kept exclusive here in code, so choosing password
                 // clears the device option before the view model is told.
                 binding.deviceAuthRadioBtn.setChecked(false);
-                LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onPasswordAuthSelected();
+                LoginAndSecurityActivity.viewModelOf(LoginAndSecurityActivity.this).onPasswordAuthSelected();
             }
         }
         PaymentAnimationBinder.bind(radioButton, new PasswordAuthChecked());
@@ -311,7 +311,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
             }
 
             public final void invoke(CompoundButton compoundButton, boolean isChecked) {
-                LoginSecurityBinding binding = LoginAndSecurityActivity.access$getBinding$p(LoginAndSecurityActivity.this);
+                LoginSecurityBinding binding = LoginAndSecurityActivity.bindingOf(LoginAndSecurityActivity.this);
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
@@ -319,7 +319,7 @@ public final class LoginAndSecurityActivity extends LoginAndSecurityActivityBase
                 // Clears the password option for the same reason. The device choice is only
                 // confirmed by the prompt or dialog that the view model triggers next.
                 binding.passwordRadioBtn.setChecked(false);
-                LoginAndSecurityActivity.access$getViewModel(LoginAndSecurityActivity.this).onDeviceAuthSelected();
+                LoginAndSecurityActivity.viewModelOf(LoginAndSecurityActivity.this).onDeviceAuthSelected();
             }
         }
         PaymentAnimationBinder.bind(radioButton2, new DeviceAuthChecked());

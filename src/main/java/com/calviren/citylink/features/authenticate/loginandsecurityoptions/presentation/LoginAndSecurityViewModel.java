@@ -160,11 +160,11 @@ public final class LoginAndSecurityViewModel extends ViewModel implements Lifecy
         this.navigation = eventLiveData2;
     }
 
-    public static final EventLiveData<NavigationEvent> access$getMutableNavigation$p(LoginAndSecurityViewModel loginAndSecurityViewModel) {
+    public static final EventLiveData<NavigationEvent> mutableNavigationOf(LoginAndSecurityViewModel loginAndSecurityViewModel) {
         return loginAndSecurityViewModel.mutableNavigation;
     }
 
-    public static final void access$pushViewState(LoginAndSecurityViewModel loginAndSecurityViewModel) {
+    public static final void callPushViewState(LoginAndSecurityViewModel loginAndSecurityViewModel) {
         loginAndSecurityViewModel.pushViewState();
     }
 
@@ -201,7 +201,7 @@ public final class LoginAndSecurityViewModel extends ViewModel implements Lifecy
     private final void showCancelDialog() {
         this.mutableMessage.setValue(new Message.ModalRes(Integer.valueOf(StringResourceIds.deviceSecurityRequiredTitle), StringResourceIds.deviceSecurityRequiredMessage, android.R.string.cancel, new Function0() {
             public final void execute() {
-                LoginAndSecurityViewModel.access$pushViewState(LoginAndSecurityViewModel.this);
+                LoginAndSecurityViewModel.callPushViewState(LoginAndSecurityViewModel.this);
             }
 
             @Override
@@ -211,7 +211,7 @@ public final class LoginAndSecurityViewModel extends ViewModel implements Lifecy
             }
         }, Integer.valueOf(StringResourceIds.goToSettings), new Function0() {
             public final void execute() {
-                LoginAndSecurityViewModel.access$getMutableNavigation$p(LoginAndSecurityViewModel.this).setValue(LoginAndSecurityViewModel.NavigationEvent.OpenSecuritySettings.INSTANCE);
+                LoginAndSecurityViewModel.mutableNavigationOf(LoginAndSecurityViewModel.this).setValue(LoginAndSecurityViewModel.NavigationEvent.OpenSecuritySettings.INSTANCE);
             }
 
             @Override
@@ -221,7 +221,7 @@ public final class LoginAndSecurityViewModel extends ViewModel implements Lifecy
             }
         }, true, new Function0() {
             public final void execute() {
-                LoginAndSecurityViewModel.access$pushViewState(LoginAndSecurityViewModel.this);
+                LoginAndSecurityViewModel.callPushViewState(LoginAndSecurityViewModel.this);
             }
 
             @Override

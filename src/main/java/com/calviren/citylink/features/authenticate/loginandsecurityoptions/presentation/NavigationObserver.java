@@ -24,6 +24,6 @@ final class NavigationObserver extends FunctionReference implements Function1 {
 
     public final void invoke(LoginAndSecurityViewModel.NavigationEvent navigationEvent) {
         Intrinsics.checkNotNullParameter(navigationEvent, "p0");
-        LoginAndSecurityActivity.access$handleNavigation((LoginAndSecurityActivity) this.receiver, navigationEvent);
+        LoginAndSecurityActivity.callHandleNavigation((LoginAndSecurityActivity) this.receiver, navigationEvent);
     }
 }

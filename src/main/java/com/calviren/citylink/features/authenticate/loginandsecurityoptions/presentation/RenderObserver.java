@@ -24,6 +24,6 @@ final class RenderObserver extends FunctionReference implements Function1 {
 
     public final void invoke(LoginAndSecurityViewModel.ViewState viewState) {
         Intrinsics.checkNotNullParameter(viewState, "p0");
-        LoginAndSecurityActivity.access$renderState((LoginAndSecurityActivity) this.receiver, viewState);
+        LoginAndSecurityActivity.callRenderState((LoginAndSecurityActivity) this.receiver, viewState);
     }
 }
