@@ -29,7 +29,7 @@ final class AccountAlertClickHandler extends Lambda implements Function1 {
       // The switch flips first and its new checked value is then sent, so the view model gets
       // exactly what the user now sees.
       notificationSwitch.toggle();
-      NotificationManagementActivityLegacy.access$getViewModel(activity).setAccountAlertEnabled(notificationSwitch.isChecked());
+      NotificationManagementActivityLegacy.viewModelOf(activity).setAccountAlertEnabled(notificationSwitch.isChecked());
    }
 
    AccountAlertClickHandler(SettingsScreenBinding binding, NotificationManagementActivityLegacy activity) {

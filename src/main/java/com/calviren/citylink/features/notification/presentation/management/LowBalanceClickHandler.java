@@ -29,7 +29,7 @@ final class LowBalanceClickHandler extends Lambda implements Function1 {
       // The switch flips before its value is read, so the view model receives the new state, not
       // the old one.
       notificationSwitch.toggle();
-      NotificationManagementActivityLegacy.access$getViewModel(activity).setLowBalanceEnabled(notificationSwitch.isChecked());
+      NotificationManagementActivityLegacy.viewModelOf(activity).setLowBalanceEnabled(notificationSwitch.isChecked());
    }
 
    LowBalanceClickHandler(SettingsScreenBinding binding, NotificationManagementActivityLegacy activity) {

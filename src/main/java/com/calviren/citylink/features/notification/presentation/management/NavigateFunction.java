@@ -18,7 +18,7 @@ final class NavigateFunction extends FunctionReferenceImpl implements Function1 
 
    public final void accept(NotificationManagementViewModelLegacy.NavigationEvent p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      NotificationManagementActivityLegacy.access$navigate((NotificationManagementActivityLegacy)this.receiver, p0);
+      NotificationManagementActivityLegacy.callNavigate((NotificationManagementActivityLegacy)this.receiver, p0);
    }
 
    NavigateFunction(Object receiver) {

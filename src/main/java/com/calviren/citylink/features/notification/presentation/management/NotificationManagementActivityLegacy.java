@@ -293,20 +293,20 @@ public final class NotificationManagementActivityLegacy extends NotificationMana
     * Static accessors let the separate handler and function classes reach this activity's private
     * members.
     */
-   public static final SettingsScreenBinding access$getBinding$p(NotificationManagementActivityLegacy activity) {
+   public static final SettingsScreenBinding bindingOf(NotificationManagementActivityLegacy activity) {
       return activity.binding;
    }
 
-   public static final NotificationManagementViewModelLegacy access$getViewModel(NotificationManagementActivityLegacy activity) {
+   public static final NotificationManagementViewModelLegacy viewModelOf(NotificationManagementActivityLegacy activity) {
       return activity.getViewModel();
    }
 
-   public static final void access$navigate(NotificationManagementActivityLegacy activity,
+   public static final void callNavigate(NotificationManagementActivityLegacy activity,
          NotificationManagementViewModelLegacy.NavigationEvent event) {
       activity.navigate(event);
    }
 
-   public static final void access$render(NotificationManagementActivityLegacy activity,
+   public static final void callRender(NotificationManagementActivityLegacy activity,
          NotificationManagementViewModelLegacy.ViewState state) {
       activity.render(state);
    }

@@ -29,7 +29,7 @@ final class PaymentClickHandler extends Lambda implements Function1 {
       // Flipping precedes the read, so the value sent always matches the switch as now shown on
       // screen.
       notificationSwitch.toggle();
-      NotificationManagementActivityLegacy.access$getViewModel(activity).setPaymentOccurringSoonEnabled(notificationSwitch.isChecked());
+      NotificationManagementActivityLegacy.viewModelOf(activity).setPaymentOccurringSoonEnabled(notificationSwitch.isChecked());
    }
 
    PaymentClickHandler(SettingsScreenBinding binding, NotificationManagementActivityLegacy activity) {

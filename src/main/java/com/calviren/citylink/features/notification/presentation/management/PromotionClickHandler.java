@@ -29,7 +29,7 @@ final class PromotionClickHandler extends Lambda implements Function1 {
       // The switch is toggled first, and its resulting checked state is what the view model
       // stores.
       notificationSwitch.toggle();
-      NotificationManagementActivityLegacy.access$getViewModel(activity).setPromotionEnabled(notificationSwitch.isChecked());
+      NotificationManagementActivityLegacy.viewModelOf(activity).setPromotionEnabled(notificationSwitch.isChecked());
    }
 
    PromotionClickHandler(SettingsScreenBinding binding, NotificationManagementActivityLegacy activity) {

@@ -18,7 +18,7 @@ final class RenderFunction extends FunctionReferenceImpl implements Function1 {
 
    public final void accept(NotificationManagementViewModelLegacy.ViewState p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      NotificationManagementActivityLegacy.access$render((NotificationManagementActivityLegacy)this.receiver, p0);
+      NotificationManagementActivityLegacy.callRender((NotificationManagementActivityLegacy)this.receiver, p0);
    }
 
    RenderFunction(Object receiver) {

@@ -21,14 +21,14 @@ final class ShowMessageFunction extends AdaptedFunctionReference implements Func
 
    public final void accept(Message message) {
       Intrinsics.checkNotNullParameter(message, "p0");
-      ((MessagingComponent)access$getReceiver(this)).showMessage(message, null, theme.R.id.snackbar_container, null);
+      ((MessagingComponent)receiverOf(this)).showMessage(message, null, theme.R.id.snackbar_container, null);
    }
 
    ShowMessageFunction(Object receiver) {
       super(1, receiver, MessagingComponent.class, "showMessage", "showMessage(Lcom/calviren/lib/core/domain/model/Message;Ljava/lang/Integer;ILandroidx/fragment/app/DialogFragment;)V", 0);
    }
 
-   public static final Object access$getReceiver(ShowMessageFunction function) {
+   public static final Object receiverOf(ShowMessageFunction function) {
       return function.receiver;
    }
 }
