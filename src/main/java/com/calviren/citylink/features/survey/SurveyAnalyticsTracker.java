@@ -51,9 +51,9 @@ public final class SurveyAnalyticsTracker
         this.analytics.trackEvent(new AnalyticsEvent("VOC notification tapped", MapsKt.mapOf(TuplesKt.to("content", this.getUrlKey(urlEnum)))));
     }
     
-    public final void trackNotificationTriggered(final SessionCallback.UrlType urlEnum, final long n) {
+    public final void trackNotificationTriggered(final SessionCallback.UrlType urlEnum, final long volume) {
         Intrinsics.checkNotNullParameter(urlEnum, "urlEnum");
         // The volume is sent as a decimal string, so 25 becomes "25".
-        this.analytics.trackEvent(new AnalyticsEvent("VOC notification triggered", MapsKt.mapOf(TuplesKt.to("content", this.getUrlKey(urlEnum)), TuplesKt.to("volume", String.valueOf(n)))));
+        this.analytics.trackEvent(new AnalyticsEvent("VOC notification triggered", MapsKt.mapOf(TuplesKt.to("content", this.getUrlKey(urlEnum)), TuplesKt.to("volume", String.valueOf(volume)))));
     }
 }

@@ -60,34 +60,34 @@ public final class SurveySessionCallback implements SessionCallback
             @Override
             public final Unit invoke() {
                 // The application context is used, so a toast can show without a live activity.
-                Toast.makeText(appContext, "VOC: notification permission required", 0).show();
+                Toast.makeText(appContext, "VOC: notification permission required", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         });
     }
     
     @Override
-    public void onSnoozed(final int i) {
-        Timber.e(Intrinsics.stringPlus("Session: ", "session " + i + " ended"));
+    public void onSnoozed(final int count) {
+        Timber.e(Intrinsics.stringPlus("Session: ", "session " + count + " ended"));
 
         this.postOnMainThread(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                // i is captured when the event fires, so the toast shows that session's number
+                // count is captured when the event fires, so the toast shows that session's number
                 // even if it runs later.
-                Toast.makeText(appContext, "VOC: session " + i + " ended", 0).show();
+                Toast.makeText(appContext, "VOC: session " + count + " ended", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         });
     }
     
     @Override
-    public void onSessionStarted(final int i) {
-        Timber.e(Intrinsics.stringPlus("Session: ", "session " + i + " started"));
+    public void onSessionStarted(final int count) {
+        Timber.e(Intrinsics.stringPlus("Session: ", "session " + count + " started"));
         this.postOnMainThread(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                Toast.makeText(appContext, "VOC: session " + i + " started/resumed", 0).show();
+                Toast.makeText(appContext, "VOC: session " + count + " started/resumed", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         });
@@ -124,33 +124,33 @@ public final class SurveySessionCallback implements SessionCallback
         this.postOnMainThread(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                Toast.makeText(appContext, "VOC: notification dismissed by customer", 0).show();
+                Toast.makeText(appContext, "VOC: notification dismissed by customer", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         });
     }
     
     @Override
-    public void onSessionCompleted(final int i, final SessionCallback.UrlType urlType, final AppSessionConfig appSessionConfig) {
+    public void onSessionCompleted(final int count, final SessionCallback.UrlType urlType, final AppSessionConfig appSessionConfig) {
         Intrinsics.checkNotNullParameter(urlType, "urlEnum");
         Intrinsics.checkNotNullParameter(appSessionConfig, "currentConfig");
         // The percentage is multiplied by 100 and cut to a whole number, so 0.255 would be sent as
         // 25.
         this.surveyAnalytics.trackNotificationTriggered(urlType, (long)(appSessionConfig.getNpsPercentage() * 100));
-        Timber.e("Session: " + i + " triggered");
+        Timber.e("Session: " + count + " triggered");
         this.postOnMainThread(new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                Toast.makeText(appContext, "VOC: notification triggered " + urlType.name(), 0).show();
+                Toast.makeText(appContext, "VOC: notification triggered " + urlType.name(), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
         });
     }
     
     @Override
-    public void onCountRecorded(final int n) {
+    public void onCountRecorded(final int count) {
         // Skipped triggers are logged only, never tracked or shown.
-        Timber.e(Intrinsics.stringPlus("Session: ", n + " trigger skipped"));
+        Timber.e(Intrinsics.stringPlus("Session: ", count + " trigger skipped"));
     }
 
     @Override
