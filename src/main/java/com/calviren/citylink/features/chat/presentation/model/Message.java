@@ -30,9 +30,9 @@ public interface Message {
                 public static final int $stable = 0;
                 private final String name;
 
-                public Agent(String str) {
-                    Intrinsics.checkNotNullParameter(str, "name");
-                    this.name = str;
+                public Agent(String name) {
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    this.name = name;
                 }
 
                 @Override
@@ -45,9 +45,9 @@ public interface Message {
                 public static final int $stable = 0;
                 private final String name;
 
-                public Bot(String str) {
-                    Intrinsics.checkNotNullParameter(str, "name");
-                    this.name = str;
+                public Bot(String name) {
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    this.name = name;
                 }
 
                 @Override
@@ -63,14 +63,14 @@ public interface Message {
          * The time stamp is the one argument that is stored without a Intrinsics.checkNotNullParameter call. Null here means
          * no time stamp yet.
          */
-        public Receiver(ParticipantRole participantRole, MessageContent messageContent, Status status, String str) {
+        public Receiver(ParticipantRole participantRole, MessageContent messageContent, Status status, String timeStamp) {
             Intrinsics.checkNotNullParameter(participantRole, "participantRole");
             Intrinsics.checkNotNullParameter(messageContent, "messageContent");
             Intrinsics.checkNotNullParameter(status, "status");
             this.participantRole = participantRole;
             this.messageContent = messageContent;
             this.status = status;
-            this.timeStamp = str;
+            this.timeStamp = timeStamp;
         }
 
         public final MessageContent getMessageContent() {
@@ -89,13 +89,13 @@ public interface Message {
             return this.timeStamp;
         }
 
-        public final void setTimeStamp(String str) {
-            this.timeStamp = str;
+        public final void setTimeStamp(String timeStamp) {
+            this.timeStamp = timeStamp;
         }
 
         // Default-argument constructor: bit 8 of the mask leaves the time stamp null.
-        public Receiver(ParticipantRole participantRole, MessageContent messageContent, Status status, String str, int i, DefaultConstructorMarker marker) {
-            this(participantRole, messageContent, status, (i & 8) != 0 ? null : str);
+        public Receiver(ParticipantRole participantRole, MessageContent messageContent, Status status, String timeStamp, int mask, DefaultConstructorMarker marker) {
+            this(participantRole, messageContent, status, (mask & 8) != 0 ? null : timeStamp);
         }
     }
 
@@ -109,12 +109,12 @@ public interface Message {
         private final Status status;
         private String timeStamp;
 
-        public Sender(MessageContent messageContent, Status status, String str) {
+        public Sender(MessageContent messageContent, Status status, String timeStamp) {
             Intrinsics.checkNotNullParameter(messageContent, "messageContent");
             Intrinsics.checkNotNullParameter(status, "status");
             this.messageContent = messageContent;
             this.status = status;
-            this.timeStamp = str;
+            this.timeStamp = timeStamp;
         }
 
         public final MessageContent getMessageContent() {
@@ -129,13 +129,13 @@ public interface Message {
             return this.timeStamp;
         }
 
-        public final void setTimeStamp(String str) {
-            this.timeStamp = str;
+        public final void setTimeStamp(String timeStamp) {
+            this.timeStamp = timeStamp;
         }
 
         // Default-argument constructor: bit 4 of the mask leaves the time stamp null.
-        public Sender(MessageContent messageContent, Status status, String str, int i, DefaultConstructorMarker marker) {
-            this(messageContent, status, (i & 4) != 0 ? null : str);
+        public Sender(MessageContent messageContent, Status status, String timeStamp, int mask, DefaultConstructorMarker marker) {
+            this(messageContent, status, (mask & 4) != 0 ? null : timeStamp);
         }
     }
 
@@ -218,10 +218,10 @@ public interface Message {
              * super(null) selects the marker constructor, which ignores its argument, so null is
              * harmless here.
              */
-            public PlainText(String str) {
+            public PlainText(String content) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "content");
-                this.content = str;
+                Intrinsics.checkNotNullParameter(content, "content");
+                this.content = content;
             }
 
             public final String getContent() {
@@ -233,10 +233,10 @@ public interface Message {
             public static final int $stable = 0;
             private final String content;
 
-            public RichText(String str) {
+            public RichText(String content) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "content");
-                this.content = str;
+                Intrinsics.checkNotNullParameter(content, "content");
+                this.content = content;
             }
 
             public final String getContent() {
