@@ -20,18 +20,18 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
     final Function0 extrasProducer;
     final Lazy ownerLazy;
 
-    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
-        this.extrasProducer = function0;
-        this.ownerLazy = lazy;
+        this.extrasProducer = extrasProducer;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras creationExtras;
-        Function0 function0 = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         // A null producer and a producer that returns null both fall through to the owner.
-        if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
+        if (producer != null && (creationExtras = (CreationExtras) producer.invoke()) != null) {
             return creationExtras;
         }
         ViewModelStoreOwner viewModelStoreOwnerOfOwnerLazy = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());

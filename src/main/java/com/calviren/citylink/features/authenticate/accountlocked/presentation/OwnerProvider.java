@@ -13,9 +13,9 @@ public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements 
      * The producer's result is cast to ViewModelStoreOwner, so any other type throws
      * ClassCastException.
      */
-    public OwnerProvider(Function0 function0) {
+    public OwnerProvider(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
