@@ -41,16 +41,16 @@ public final class SurveySessionCallback implements SessionCallback
     }
     
     // Runs the action on the main thread, only when the local properties allow it
-    private final void postOnMainThread(final Function0<Unit> function0) {
+    private final void postOnMainThread(final Function0<Unit> action) {
         // When the user is not logged in, the action is dropped, not deferred.
         if (this.localProperties.isLoggedIn()) {
-            this.handler.post(() -> runAction(function0));
+            this.handler.post(() -> runAction(action));
         }
     }
     
-    private static final void runAction(final Function0 function0) {
-        Intrinsics.checkNotNullParameter(function0, "$tmp0");
-        function0.invoke();
+    private static final void runAction(final Function0 action) {
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
+        action.invoke();
     }
     
     @Override
