@@ -45,6 +45,12 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+import fieldvalidation.ValidationRule;
 
 import ui2.SingleEventLiveData;
 
@@ -283,10 +289,10 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
             FocusState hasBeenFocused = FocusState.HAS_BEEN_FOCUSED;
             formStateMutable.postValue(new FormViewState(
                     ValidationUtilsKt.createViewState(resources, form.getValidation().getExpiry(), expiryFocus == hasBeenFocused,
-                            new UpdateCreditCardExpiryViewModel$j(form)),
+                            new ExpiryErrorReference(form)),
                     ValidationUtilsKt.createViewState(resources, form.getValidation().getSecurityCode(),
                             securityCodeFocus == hasBeenFocused || form.getSecurityCode().length() >= 3,
-                            new UpdateCreditCardExpiryViewModel$k(form)),
+                            new SecurityCodeErrorReference(form)),
                     form.getValidation().isValid()));
         } else {
             // No form means no profile has been applied with a credit card, so the whole screen
@@ -359,7 +365,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
             body = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_message, null);
         }
         Textual.Res confirm = new Textual.Res(StringResourceIds.paymentmethod_update_credit_card_filled_in_confirm, null);
-        List actions = CollectionsKt.listOf(new CallToAction.ActionBlock(confirm, -1, null, UpdateCreditCardExpiryViewModel$g.INSTANCE));
+        List actions = CollectionsKt.listOf(new CallToAction.ActionBlock(confirm, -1, null, NoOpConfirmAction.INSTANCE));
         messageMutable.setValue(new Message.Prompt(title, body, actions, null, 0, true));
     }
 
@@ -437,8 +443,8 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
             String accountId = account.getAccountId();
             Completable update = profileRepository.updateCreditCard(accountId, paymentMethodId, expiryDate, null,
                     form.getSecurityCode(), cardToUpdate);
-            // Goes through $i, which calls onErrorUpdatingExpiry on this instance.
-            Function1 onError = new UpdateCreditCardExpiryViewModel$i(this);
+            // Goes through ErrorUpdatingExpiryReference, which calls onErrorUpdatingExpiry on this instance.
+            Function1 onError = new ErrorUpdatingExpiryReference(this);
             disposables.add(disposable = update
                     .doOnSubscribe(subscription -> loadingMutable.postValue(Boolean.TRUE))
                     .doFinally(() -> loadingMutable.postValue(Boolean.FALSE))
@@ -453,9 +459,9 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
     }
 
     /**
-     * Static bridge so $i, a separate class, can reach the private onErrorUpdatingExpiry.
+     * Static bridge through which ErrorUpdatingExpiryReference reaches the private onErrorUpdatingExpiry.
      */
-    public static final void access$onErrorUpdatingExpiry(UpdateCreditCardExpiryViewModel model, Throwable error) {
+    public static final void reportErrorUpdatingExpiry(UpdateCreditCardExpiryViewModel model, Throwable error) {
         model.onErrorUpdatingExpiry(error);
     }
 
@@ -804,6 +810,79 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
             public String toString() {
                 return "FullScreenError(errorTitle=" + errorTitle + ", errorMessage=" + errorMessage + ", errorIcon=" + errorIcon + ")";
             }
+        }
+    }
+
+    // Does nothing: the confirm button of the cancel prompt needs no extra action
+    static final class NoOpConfirmAction extends Lambda implements Function1 {
+        /**
+         * One shared instance. It holds no state, so every cancel prompt reuses it, and invoke always
+         * returns Unit.
+         */
+        public static final NoOpConfirmAction INSTANCE = new NoOpConfirmAction();
+
+        NoOpConfirmAction() {
+            super(1);
+        }
+
+        public final void consume(Object o) {
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            consume(o);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Forwards an update error to onErrorUpdatingExpiry of the view model it was built with. Any other
+     * receiver fails the cast when invoked.
+     */
+    static final class ErrorUpdatingExpiryReference extends FunctionReferenceImpl implements Function1 {
+        public final void onError(Throwable t) {
+            UpdateCreditCardExpiryViewModel.reportErrorUpdatingExpiry((UpdateCreditCardExpiryViewModel) receiver, t);
+        }
+
+        ErrorUpdatingExpiryReference(Object o) {
+            super(1, o, UpdateCreditCardExpiryViewModel.class, "onErrorUpdatingExpiry",
+                    "onErrorUpdatingExpiry(Ljava/lang/Throwable;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onError((Throwable) o);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Looks up the error text id for a failing expiry rule on the form it was built with.
+     * refreshFormState builds a new one for each form.
+     */
+    static final class ExpiryErrorReference extends FunctionReferenceImpl implements Function1 {
+        ExpiryErrorReference(Object o) {
+            super(1, o, ExpiryFieldState.class, "getErrorMessageForExpiry", "getErrorMessageForExpiry(Lcom/calviren/lib/linktcore/forms/domain/Rule;)I", 0);
+        }
+
+        @Override
+        public final Object invoke(Object validationRule) {
+            return ((ExpiryFieldState) receiver).getExpiryErrorResId((ValidationRule<?>) validationRule);
+        }
+    }
+
+    /**
+     * Looks up the error text id for a failing security code rule on the form it was built with.
+     * refreshFormState builds a new one for each form.
+     */
+    static final class SecurityCodeErrorReference extends FunctionReferenceImpl implements Function1 {
+        SecurityCodeErrorReference(Object o) {
+            super(1, o, ExpiryFieldState.class, "getErrorMessageForSecurityCode", "getErrorMessageForSecurityCode(Lcom/calviren/lib/linktcore/forms/domain/Rule;)I", 0);
+        }
+
+        @Override
+        public final Object invoke(Object validationRule) {
+            return ((ExpiryFieldState) receiver).getCardTypeErrorResId((ValidationRule<?>) validationRule);
         }
     }
 }
