@@ -88,7 +88,7 @@ public final class ExpiryFieldState {
         return resId;
     }
 
-    public final int getCardTypeErrorResId(ValidationRule<?> violation) {
+    public final int getSecurityCodeErrorResId(ValidationRule<?> violation) {
         Intrinsics.checkNotNullParameter(violation, "violation");
         int resId;
         if (Intrinsics.areEqual(violation, NotBlankRule.INSTANCE)) {

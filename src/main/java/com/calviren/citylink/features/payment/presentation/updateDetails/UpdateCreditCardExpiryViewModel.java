@@ -882,7 +882,7 @@ public final class UpdateCreditCardExpiryViewModel extends ViewModel implements 
 
         @Override
         public final Object invoke(Object validationRule) {
-            return ((ExpiryFieldState) receiver).getCardTypeErrorResId((ValidationRule<?>) validationRule);
+            return ((ExpiryFieldState) receiver).getSecurityCodeErrorResId((ValidationRule<?>) validationRule);
         }
     }
 }
