@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.session.UserPermissionsProvider;
 import livedata.MutableLiveEvent;
@@ -111,7 +112,7 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
      * Built on first use and reused afterwards. getDetailsUpdatedMessage casts the value to
      * TransientRes, so the supplier must keep returning that type.
      */
-    private final Lazy detailsUpdatedMessage = LazyKt.lazy(UpdatePaymentMethodViewModel$SuccessMessageSupplier.INSTANCE);
+    private final Lazy detailsUpdatedMessage = LazyKt.lazy(SuccessMessageSupplier.INSTANCE);
 
     /**
      * Null until onProfileSuccess runs. Members that read it without a check must only be called
@@ -771,6 +772,24 @@ public final class UpdatePaymentMethodViewModel extends ViewModel implements Lif
 
         public ActionEvent(DefaultConstructorMarker marker) {
             this();
+        }
+    }
+
+    /**
+     * Builds the details updated message. The single shared instance is passed to the lazy value in
+     * the view model, which calls it at most once.
+     */
+    static final class SuccessMessageSupplier extends Lambda<Message.TransientRes> implements Function0<Message.TransientRes> {
+
+        public static final SuccessMessageSupplier INSTANCE = new SuccessMessageSupplier();
+
+        @Override
+        public final Message.TransientRes invoke() {
+            return new Message.TransientRes(R.string.ps_details_updated_successfully);
+        }
+
+        SuccessMessageSupplier() {
+            super(0);
         }
     }
 }
