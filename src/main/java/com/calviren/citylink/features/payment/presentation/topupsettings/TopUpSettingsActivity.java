@@ -47,6 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -456,7 +457,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
          // Rebuilds the amount buttons from the state's options and selected option each render. A
          // choice is reported to onAutoTopUpAmountOptionSelected.
-         PaymentAnimationBinder.bindOptions(amountGroup, inflater, autoTopUp.getAmountOptions(), autoTopUp.getAmountSelectedOption(), new TopUpSettingsActivity$AutoTopUpAmountAdapter(this.getViewModel()));
+         PaymentAnimationBinder.bindOptions(amountGroup, inflater, autoTopUp.getAmountOptions(), autoTopUp.getAmountSelectedOption(), new AutoTopUpAmountAdapter(this.getViewModel()));
 
          b.headerInclude.sixthLabel.setVisibility(VisibilityKt.toVisibility(autoTopUp.getShouldShowMaximumTopUpAmountWarning()));
 
@@ -469,7 +470,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          LayoutInflater triggerInflater = this.getLayoutInflater();
          Intrinsics.checkNotNullExpressionValue(triggerInflater, "layoutInflater");
          // The same rebuild for trigger buttons, reported to onAutoTopUpTriggerOptionSelected.
-         PaymentAnimationBinder.bindOptions(triggerGroup, triggerInflater, autoTopUp.getTriggerOptions(), autoTopUp.getTriggerSelectedOption(), new TopUpSettingsActivity$AutoTopUpTriggerAdapter(this.getViewModel()));
+         PaymentAnimationBinder.bindOptions(triggerGroup, triggerInflater, autoTopUp.getTriggerOptions(), autoTopUp.getTriggerSelectedOption(), new AutoTopUpTriggerAdapter(this.getViewModel()));
 
          b.actionButton.setText(autoTopUp.getSaveButtonLabel());
 
@@ -519,7 +520,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          Intrinsics.checkNotNullExpressionValue(lowBalanceGroup, "binding.layoutPdManualTo…BalanceTriggerButtonGroup");
          LayoutInflater layoutInflater = this.getLayoutInflater();
          Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-         PaymentAnimationBinder.bindOptions(lowBalanceGroup, layoutInflater, manualTopUp.getTriggerOptions(), manualTopUp.getTriggerSelectedOption(), (Function1)(new TopUpSettingsActivity$LowBalanceTriggerAdapter(this.getViewModel())));
+         PaymentAnimationBinder.bindOptions(lowBalanceGroup, layoutInflater, manualTopUp.getTriggerOptions(), manualTopUp.getTriggerSelectedOption(), (Function1)(new LowBalanceTriggerAdapter(this.getViewModel())));
 
          // Set without notifying the view model, because the switch listener ignores changes that
          // are not presses.
@@ -912,6 +913,66 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          }
 
          return result;
+      }
+   }
+
+   /**
+    * Bound to the view model, not the activity. The boxed choice is unboxed with intValue, so a null
+    * value throws before the view model is called.
+    */
+   static final class AutoTopUpAmountAdapter extends FunctionReferenceImpl implements Function1 {
+      public final void onAutoTopUpAmountSelected(int p0) {
+         ((TopUpSettingsViewModel)this.receiver).onTopUpAmountSelected(p0);
+      }
+
+      AutoTopUpAmountAdapter(Object receiver) {
+         super(1, receiver, TopUpSettingsViewModel.class, "onAutoTopUpAmountOptionSelected", "onAutoTopUpAmountOptionSelected(I)V", 0);
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         onAutoTopUpAmountSelected(((Number)value).intValue());
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Bound to the view model. The boxed trigger choice is unboxed with intValue, so a null value
+    * throws before onAutoTopUpTriggerOptionSelected runs.
+    */
+   static final class AutoTopUpTriggerAdapter extends FunctionReferenceImpl implements Function1 {
+      public final void onAutoTopUpTriggerSelected(int p0) {
+         ((TopUpSettingsViewModel)this.receiver).onTopUpTriggerSelected(p0);
+      }
+
+      AutoTopUpTriggerAdapter(Object receiver) {
+         super(1, receiver, TopUpSettingsViewModel.class, "onAutoTopUpTriggerOptionSelected", "onAutoTopUpTriggerOptionSelected(I)V", 0);
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         onAutoTopUpTriggerSelected(((Number)value).intValue());
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Bound to the view model for the manual low-balance buttons. Unboxing with intValue means a null
+    * value throws before the view model is called.
+    */
+   static final class LowBalanceTriggerAdapter extends FunctionReferenceImpl implements Function1 {
+      public final void onLowBalanceTriggerSelected(int p0) {
+         ((TopUpSettingsViewModel)this.receiver).onLowBalanceTriggerSelected(p0);
+      }
+
+      LowBalanceTriggerAdapter(Object receiver) {
+         super(1, receiver, TopUpSettingsViewModel.class, "onLowBalanceTriggerOptionSelected", "onLowBalanceTriggerOptionSelected(I)V", 0);
+      }
+
+      @Override
+      public Object invoke(Object value) {
+         onLowBalanceTriggerSelected(((Number)value).intValue());
+         return Unit.INSTANCE;
       }
    }
 }
