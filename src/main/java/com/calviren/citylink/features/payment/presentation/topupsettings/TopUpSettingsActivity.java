@@ -520,7 +520,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
          Intrinsics.checkNotNullExpressionValue(lowBalanceGroup, "binding.layoutPdManualTo…BalanceTriggerButtonGroup");
          LayoutInflater layoutInflater = this.getLayoutInflater();
          Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-         PaymentAnimationBinder.bindOptions(lowBalanceGroup, layoutInflater, manualTopUp.getTriggerOptions(), manualTopUp.getTriggerSelectedOption(), (Function1)(new LowBalanceTriggerAdapter(this.getViewModel())));
+         PaymentAnimationBinder.bindOptions(lowBalanceGroup, layoutInflater, manualTopUp.getTriggerOptions(), manualTopUp.getTriggerSelectedOption(), new LowBalanceTriggerAdapter(this.getViewModel()));
 
          // Set without notifying the view model, because the switch listener ignores changes that
          // are not presses.
@@ -702,11 +702,11 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
       // including the latest one on each start, and are removed on destroy. They are registered
       // before initialize runs.
       LiveData loadingStateData = this.getViewModel().getLoadingState();
-      Observer loadingStateObserver = (Observer)(new TopUpSettingsActivity$FunctionObserver(new TopUpSettingsActivity$LoadingStateAdapter(this)));
-      loadingStateData.observe(this, (Observer) loadingStateObserver);
+      Observer loadingStateObserver = new TopUpSettingsActivity$FunctionObserver(new TopUpSettingsActivity$LoadingStateAdapter(this));
+      loadingStateData.observe(this, loadingStateObserver);
 
       LiveData vmLiveData = this.getViewModel().getViewState();
-      Observer viewObserver = (Observer)(new TopUpSettingsActivity$FunctionObserver(new TopUpSettingsActivity$ViewStateAdapter(this)));
+      Observer viewObserver = new TopUpSettingsActivity$FunctionObserver(new TopUpSettingsActivity$ViewStateAdapter(this));
       vmLiveData.observe(this, viewObserver);
 
       LiveData messages = this.getViewModel().getMessages();
@@ -719,7 +719,7 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
       (this.getViewModel().getViewEvents()).observe(this, new TopUpSettingsActivity$FunctionObserver(new TopUpSettingsActivity$NavigationAdapter(this)));
       // The preselect flag is false unless the intent carries EXTRA_PRESELECT_AUTO_TOP_UP as true,
       // which newAutoTopUpIntent sets.
-      this.getViewModel().initialize((String)this.getToolbarTitle(), getIntent().getBooleanExtra("EXTRA_PRESELECT_AUTO_TOP_UP", false));
+      this.getViewModel().initialize(this.getToolbarTitle(), getIntent().getBooleanExtra("EXTRA_PRESELECT_AUTO_TOP_UP", false));
 
       CoordinatorScreenBinding errorBinding = this.binding;
       if(errorBinding == null) {
@@ -883,14 +883,13 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
       private Companion() {
       }
 
-      public Companion(DefaultConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       public final Intent newIntent(Context context) {
          Intrinsics.checkNotNullParameter(context, "context");
-         Intent intent = new Intent(context, TopUpSettingsActivity.class);
-         return intent;
+         return new Intent(context, TopUpSettingsActivity.class);
       }
 
       public final Intent newAutoTopUpIntent(Context context) {
