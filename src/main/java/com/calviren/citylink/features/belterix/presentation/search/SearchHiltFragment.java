@@ -73,7 +73,7 @@ public abstract class SearchHiltFragment extends Fragment implements dagger.hilt
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the context from f_2.c rather than the host's.
+    // Inflated views get the context from FragmentComponentManager.createContextWrapper rather than the host's.
     return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater,
         this));
   }
@@ -89,7 +89,7 @@ public abstract class SearchHiltFragment extends Fragment implements dagger.hilt
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    // Passes only if no wrapper exists yet or f_2.d of it is this activity.
+    // Passes only if no wrapper exists yet or FragmentComponentManager.findActivity of it is this activity.
     Preconditions.checkState(
         componentContext == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
