@@ -89,8 +89,8 @@ public final class CardSurchargeDialogViewModel extends ViewModel {
         }
     }
 
-    private static final void hideDialog(CardSurchargeDialogViewModel this$0) {
-        this$0.dialogVisible.postValue(Boolean.valueOf(false));
+    private static final void hideDialog(CardSurchargeDialogViewModel viewModel) {
+        viewModel.dialogVisible.postValue(Boolean.valueOf(false));
     }
 
     public final MutableLiveData<List<CardSurcharge>> getSurcharges() {
