@@ -192,23 +192,23 @@ public final class PaymentProcessor{
 	 * These static accessors let the payment helper classes in this package reach the processor's
 	 * private fields and applySurcharge.
 	 */
-	public static final TopUpPaymentManager access$getMakePaymentUseCase$p(PaymentProcessor processor) {
+	public static final TopUpPaymentManager makePaymentUseCaseOf(PaymentProcessor processor) {
 		return processor.makePaymentUseCase;
 	}
 
-	public static final PaymentGateway access$getPaymentRepository$p(PaymentProcessor processor) {
+	public static final PaymentGateway paymentRepositoryOf(PaymentProcessor processor) {
 		return processor.paymentRepository;
 	}
 
-	public static final AccountGateway access$getProfileRepository$p(PaymentProcessor processor) {
+	public static final AccountGateway profileRepositoryOf(PaymentProcessor processor) {
 		return processor.profileRepository;
 	}
 
-	public static final PaymentMethodSaver access$getSaveOrReplacePaymentMethodUseCase$p(PaymentProcessor processor) {
+	public static final PaymentMethodSaver saveOrReplacePaymentMethodUseCaseOf(PaymentProcessor processor) {
 		return processor.saveOrReplacePaymentMethodUseCase;
 	}
 
-	public static final PaymentReceipt access$applySurcharge(PaymentProcessor processor, PaymentReceipt receipt,
+	public static final PaymentReceipt applySurchargeOf(PaymentProcessor processor, PaymentReceipt receipt,
 			PaymentType paymentType, BigDecimal surchargeRate) {
 		return processor.applySurcharge(receipt, paymentType, surchargeRate);
 	}

@@ -50,7 +50,7 @@ final class SavedCardPaymentMapper extends Lambda<SingleSource<? extends Payment
 			// Legacy accounts are charged through the payment gateway by account and agreement ID.
 			// A null agreement ID throws.
 			Intrinsics.checkNotNull(agreementId);
-			payment = PaymentProcessor.access$getPaymentRepository$p(this.processor).createPaymentReceipt(profile
+			payment = PaymentProcessor.paymentRepositoryOf(this.processor).createPaymentReceipt(profile
 					.getTenant(), new AccountAgreementId(accountId, agreementId), this.amount, savedPaymentMethod,
 					this.paymentType);
 		} else {
@@ -67,7 +67,7 @@ final class SavedCardPaymentMapper extends Lambda<SingleSource<? extends Payment
 				String storeReferenceId = ((CreditCard) savedPaymentMethod).getStoreReferenceId();
 				Intrinsics.checkNotNull(storeReferenceId);
 				payment = TopUpPaymentManager
-						.topUp$default(PaymentProcessor.access$getMakePaymentUseCase$p(this.processor),
+						.topUp$default(PaymentProcessor.makePaymentUseCaseOf(this.processor),
 								profile.getTenant(), profile.getAccount(), this.amount, savedPaymentMethod,
 								paymentMethodId, storeReferenceId, false, 64, null);
 			} else {
@@ -75,7 +75,7 @@ final class SavedCardPaymentMapper extends Lambda<SingleSource<? extends Payment
 				Intrinsics.checkNotNull(paymentMethodId);
 				payment = TopUpPaymentManager
 						.payWithPaymentMethod$default(
-								PaymentProcessor.access$getMakePaymentUseCase$p(this.processor), profile.getTenant(),
+								PaymentProcessor.makePaymentUseCaseOf(this.processor), profile.getTenant(),
 								profile.getAccount(), this.amount, savedPaymentMethod, paymentMethodId, false, 32,
 								null);
 			}

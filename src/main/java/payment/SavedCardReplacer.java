@@ -63,12 +63,12 @@ final class SavedCardReplacer extends Lambda<SingleSource<? extends Pair<? exten
 			switch (isReplacingType) {
 				case DIRECT_DEBIT_CREDIT_CARD: {
 					saveCard = PaymentMethodSaver.saveOrReplaceAutoPaymentWithDefaults(
-							PaymentProcessor.access$getSaveOrReplacePaymentMethodUseCase$p(this.processor), this.card,
+							PaymentProcessor.saveOrReplacePaymentMethodUseCaseOf(this.processor), this.card,
 							null, null, 6, null);
 					break;
 				}
 				case FAVOURITE_CREDIT_CARD: {
-					saveCard = PaymentProcessor.access$getSaveOrReplacePaymentMethodUseCase$p(this.processor)
+					saveCard = PaymentProcessor.saveOrReplacePaymentMethodUseCaseOf(this.processor)
 							.saveOrReplaceManualPayment(this.card);
 					break;
 				}

@@ -35,7 +35,7 @@ final class SuccessMapper extends Lambda<PaymentStatus.Success> implements Funct
 		// The surcharge follows the saved slot's paymentType, so direct-debit and favourite cards
 		// get SURCHARGE_NOT_AVAILABLE.
 		PaymentReceipt receiptWithSurcharge = PaymentProcessor
-				.access$applySurcharge(this.processor, this.receipt, this.paymentType, this.surcharge);
+				.applySurchargeOf(this.processor, this.receipt, this.paymentType, this.surcharge);
 		return new PaymentStatus.Success(receiptWithSurcharge, false);
 	}
 }
