@@ -709,27 +709,27 @@ public final class BelteRixResultsFragment extends ResultsHiltFragment {
     }
 
     // Accessors used by the function references that observe the view model.
-    public static final Dialog access$getBottomSheetDialog$p(BelteRixResultsFragment fragment) {
+    public static final Dialog bottomSheetDialogOf(BelteRixResultsFragment fragment) {
         return fragment.bottomSheetDialog;
     }
 
-    public static final ResultsViewModel access$getResultsViewModel(BelteRixResultsFragment fragment) {
+    public static final ResultsViewModel resultsViewModelOf(BelteRixResultsFragment fragment) {
         return fragment.getResultsViewModel();
     }
 
-    public static final void access$navigate(BelteRixResultsFragment fragment, ResultsViewModel.UiEvent event) {
+    public static final void onNavigate(BelteRixResultsFragment fragment, ResultsViewModel.UiEvent event) {
         fragment.navigate(event);
     }
 
-    public static final void access$openBottomSheet(BelteRixResultsFragment fragment, ResultsViewModel.BottomSheetViewState viewState) {
+    public static final void onOpenBottomSheet(BelteRixResultsFragment fragment, ResultsViewModel.BottomSheetViewState viewState) {
         fragment.openBottomSheet(viewState);
     }
 
-    public static final void access$render(BelteRixResultsFragment fragment, ResultsViewModel.ViewState state) {
+    public static final void onRender(BelteRixResultsFragment fragment, ResultsViewModel.ViewState state) {
         fragment.render(state);
     }
 
-    public static final void access$showNewFab(BelteRixResultsFragment fragment, boolean visible) {
+    public static final void onShowNewFab(BelteRixResultsFragment fragment, boolean visible) {
         fragment.showNewFab(visible);
     }
 

@@ -17,7 +17,7 @@ final class BottomSheetObserver extends FunctionReferenceImpl implements Functio
 
     public final void openSheet(ResultsViewModel.BottomSheetViewState p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        BelteRixResultsFragment.access$openBottomSheet((BelteRixResultsFragment)this.receiver, p0);
+        BelteRixResultsFragment.onOpenBottomSheet((BelteRixResultsFragment)this.receiver, p0);
     }
 
     @Override

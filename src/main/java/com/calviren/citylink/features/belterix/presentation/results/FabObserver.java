@@ -22,6 +22,6 @@ final class FabObserver extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void setFab(boolean p0) {
-        BelteRixResultsFragment.access$showNewFab((BelteRixResultsFragment)this.receiver, p0);
+        BelteRixResultsFragment.onShowNewFab((BelteRixResultsFragment)this.receiver, p0);
     }
 }

@@ -17,7 +17,7 @@ final class NavigationObserver extends FunctionReferenceImpl implements Function
 
     public final void navigate(ResultsViewModel.UiEvent p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        BelteRixResultsFragment.access$navigate((BelteRixResultsFragment)this.receiver, p0);
+        BelteRixResultsFragment.onNavigate((BelteRixResultsFragment)this.receiver, p0);
     }
 
     @Override

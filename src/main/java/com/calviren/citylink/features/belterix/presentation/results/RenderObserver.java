@@ -17,7 +17,7 @@ final class RenderObserver extends FunctionReferenceImpl implements Function1 {
 
     public final void render(ResultsViewModel.ViewState p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        BelteRixResultsFragment.access$render((BelteRixResultsFragment)this.receiver, p0);
+        BelteRixResultsFragment.onRender((BelteRixResultsFragment)this.receiver, p0);
     }
 
     @Override
