@@ -120,12 +120,10 @@ public final class TopUpPaymentManager {
             String accountId,
             Single<PaymentReceipt.Builder> receiptBuilder
     ) {
-        final Single builderSingle = receiptBuilder;
-
         // Captures accountId now. A null value makes the callback skip the cache update.
         ReceiptCallback onReceipt = new ReceiptCallback(accountId, this);
 
-        Single<PaymentReceipt.Builder> individualReceiptSingle = builderSingle.doOnSuccess(it -> invokeConsumer(onReceipt, it));
+        Single<PaymentReceipt.Builder> individualReceiptSingle = receiptBuilder.doOnSuccess(it -> invokeConsumer(onReceipt, it));
         Intrinsics.checkNotNullExpressionValue(individualReceiptSingle, "private fun executePayme\u2026 .build()\n        }\n    }");
 
         Single s1 = individualReceiptSingle;
@@ -212,13 +210,13 @@ public final class TopUpPaymentManager {
 
         PaymentGateway paymentGateway = paymentRepository;
 
-        String str = orderId;
-        Intrinsics.checkNotNull(str);
+        String orderId = this.orderId;
+        Intrinsics.checkNotNull(orderId);
 
-        String str2 = transactionId;
-        Intrinsics.checkNotNull(str2);
+        String transactionId = this.transactionId;
+        Intrinsics.checkNotNull(transactionId);
 
-        Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilderSimple(tenant, account, str, str2, amount, creditCard);
+        Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilderSimple(tenant, account, orderId, transactionId, amount, creditCard);
 
         return executePayment(tenant, account.getAccountId(), receiptBuilder);
     }
@@ -264,14 +262,14 @@ public final class TopUpPaymentManager {
 
         PaymentGateway paymentGateway = paymentRepository;
 
-        String str = orderId;
-        Intrinsics.checkNotNull(str);
+        String orderId = this.orderId;
+        Intrinsics.checkNotNull(orderId);
 
-        String str2 = transactionId;
-        Intrinsics.checkNotNull(str2);
+        String transactionId = this.transactionId;
+        Intrinsics.checkNotNull(transactionId);
 
         Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilder(
-                tenant, account, str, str2, amount, paymentMethod, paymentMethodId);
+                tenant, account, orderId, transactionId, amount, paymentMethod, paymentMethodId);
 
         return executePayment(tenant, account.getAccountId(), receiptBuilder);
     }
@@ -320,14 +318,14 @@ public final class TopUpPaymentManager {
 
         PaymentGateway paymentGateway = paymentRepository;
 
-        String str = orderId;
-        Intrinsics.checkNotNull(str);
+        String orderId = this.orderId;
+        Intrinsics.checkNotNull(orderId);
 
-        String str2 = transactionId;
-        Intrinsics.checkNotNull(str2);
+        String transactionId = this.transactionId;
+        Intrinsics.checkNotNull(transactionId);
 
         Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createPaymentReceiptBuilderWithDetails(
-                tenant, account, str, str2, amount, paymentMethod, paymentMethodId, storeReferenceId);
+                tenant, account, orderId, transactionId, amount, paymentMethod, paymentMethodId, storeReferenceId);
 
         return executePayment(tenant, account.getAccountId(), receiptBuilder);
     }
@@ -379,16 +377,14 @@ public final class TopUpPaymentManager {
                 if (Intrinsics.areEqual(hasBeenMigrated, Boolean.FALSE)) {
                     BelteRixRepository belteRixRepository = getBelteRixRepository(TopUpPaymentManager.this);
 
-                    Single result = belteRixRepository.payNotices(searchParameters.getEnforcementState(), creditCard, tollNotices);
-
-                    return result;
+                    return belteRixRepository.payNotices(searchParameters.getEnforcementState(), creditCard, tollNotices);
                 }
                 if (!Intrinsics.areEqual(hasBeenMigrated, Boolean.TRUE)) {
                     throw new NoWhenBranchMatchedException();
                 } else {
                     // Uses the same rule as prepareOrderIds. When the stored pair is reused, the
                     // list size is never checked, so an empty list reaches the gateway.
-                    if (access$shouldGenerateIds(TopUpPaymentManager.this, regenerateIds)) {
+                    if (shouldGenerateIdsFor(TopUpPaymentManager.this, regenerateIds)) {
                         TopUpPaymentManager topUpPaymentManager = TopUpPaymentManager.this;
                         int size = tollNotices.size();
                         String generateInvoiceOrderId;
@@ -398,37 +394,33 @@ public final class TopUpPaymentManager {
                         } else if (size != 1) {
                             generateInvoiceOrderId = TopUpPaymentManager.getIdMapper(TopUpPaymentManager.this).generateGenericOrderId();
                             setOrderId(topUpPaymentManager, generateInvoiceOrderId);
-                            TopUpPaymentManager topUpPaymentManager2 = TopUpPaymentManager.this;
                             // Toll notices are paid by card, so the card transaction ID is always
                             // used.
-                            setTransactionId(topUpPaymentManager2, generateTransactionIdFor(topUpPaymentManager2, true));
+                            setTransactionId(topUpPaymentManager, generateTransactionIdFor(topUpPaymentManager, true));
                         } else {
                             // With exactly one notice, the order ID is derived from that notice's
                             // invoice ID.
                             generateInvoiceOrderId = TopUpPaymentManager.getIdMapper(TopUpPaymentManager.this).generateInvoiceOrderId(((BelteRix) CollectionsKt.first(tollNotices)).getInvoiceId());
                             setOrderId(topUpPaymentManager, generateInvoiceOrderId);
-                            TopUpPaymentManager topUpPaymentManager2L = TopUpPaymentManager.this;
-                            setTransactionId(topUpPaymentManager2L, generateTransactionIdFor(topUpPaymentManager2L, true));
+                            setTransactionId(topUpPaymentManager, generateTransactionIdFor(topUpPaymentManager, true));
                         }
                     }
 
                     // Only a logged-in user's account ID is passed on. Otherwise the value is null
                     // and ReceiptCallback skips the cache.
-                    String str = TopUpPaymentManager.getAuthRepository(TopUpPaymentManager.this).getAuthState() == AuthState.LOGGED_IN ? TopUpPaymentManager.getProfileRepository(TopUpPaymentManager.this).getAccountId() : null;
+                    String accountId = TopUpPaymentManager.getAuthRepository(TopUpPaymentManager.this).getAuthState() == AuthState.LOGGED_IN ? TopUpPaymentManager.getProfileRepository(TopUpPaymentManager.this).getAccountId() : null;
 
                     PaymentGateway paymentGateway = TopUpPaymentManager.getPaymentRepository(TopUpPaymentManager.this);
 
-                    List list = tollNotices;
+                    String orderId = TopUpPaymentManager.getOrderId(TopUpPaymentManager.this);
+                    Intrinsics.checkNotNull(orderId);
 
-                    String str2 = TopUpPaymentManager.getOrderId(TopUpPaymentManager.this);
-                    Intrinsics.checkNotNull(str2);
-
-                    String str3 = TopUpPaymentManager.getTransactionId(TopUpPaymentManager.this);
-                    Intrinsics.checkNotNull(str3);
+                    String transactionId = TopUpPaymentManager.getTransactionId(TopUpPaymentManager.this);
+                    Intrinsics.checkNotNull(transactionId);
 
                     // Both IDs must be set by here, whether generated above or kept from an
                     // earlier call.
-                    Single belteRixReceiptBuilder = paymentGateway.createBelteRixReceiptBuilder(list, str2, str3, searchParameters.getEnforcementState(), creditCard);
+                    Single belteRixReceiptBuilder = paymentGateway.createBelteRixReceiptBuilder(tollNotices, orderId, transactionId, searchParameters.getEnforcementState(), creditCard);
 
                     // The card is set on the builder before the shared receipt tail, so the
                     // finished receipt shows it.
@@ -439,16 +431,14 @@ public final class TopUpPaymentManager {
 
                     // Uses the same enforcement-state tenant as the enabled lookup, so the ABN
                     // details match that tenant.
-                    return TopUpPaymentManager.access$executePaymentFor(TopUpPaymentManager.this, DomainExtensionsKt.toTenant(searchParameters.getEnforcementState()), str, paymentMethod);
+                    return TopUpPaymentManager.executePaymentFor(TopUpPaymentManager.this, DomainExtensionsKt.toTenant(searchParameters.getEnforcementState()), accountId, paymentMethod);
                 }
             }
         }
 
-        final Single tenantSingle = tenantEnabledSingle;
-
         Function1 handler = new BelteRixMigrationHandler();
 
-        Single receiptSingle = tenantSingle.flatMap(it -> applyFlatMap(handler, it));
+        Single receiptSingle = tenantEnabledSingle.flatMap(it -> applyFlatMap(handler, it));
 
         // Results from both routes are wrapped with the caller's notice list and search
         // parameters.
@@ -508,11 +498,11 @@ public final class TopUpPaymentManager {
 
         PaymentGateway paymentGateway = paymentRepository;
 
-        String str = orderId;
-        Intrinsics.checkNotNull(str);
+        String orderId = this.orderId;
+        Intrinsics.checkNotNull(orderId);
 
-        String str2 = transactionId;
-        Intrinsics.checkNotNull(str2);
+        String transactionId = this.transactionId;
+        Intrinsics.checkNotNull(transactionId);
 
         Single<PaymentReceipt.Builder> receiptBuilder = paymentGateway.createTopUpReceiptBuilder(
                 tenant,
@@ -520,8 +510,8 @@ public final class TopUpPaymentManager {
                 openingFee,
                 accountId,
                 interactionId,
-                str,
-                str2,
+                orderId,
+                transactionId,
                 topUpDetails,
                 paymentDetails
         );
@@ -561,11 +551,11 @@ public final class TopUpPaymentManager {
     /**
      * Used by the local handler classes to reach private state.
      */
-    public static final /* synthetic */ boolean access$shouldGenerateIds(TopUpPaymentManager manager, boolean regenerateIds) {
+    public static final /* synthetic */ boolean shouldGenerateIdsFor(TopUpPaymentManager manager, boolean regenerateIds) {
         return manager.shouldGenerateIds(regenerateIds);
     }
 
-    public static final /* synthetic */ Single access$executePaymentFor(
+    public static final /* synthetic */ Single executePaymentFor(
             TopUpPaymentManager manager,
             Tenant tenant,
             String accountId,
