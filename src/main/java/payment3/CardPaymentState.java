@@ -21,8 +21,8 @@ public interface CardPaymentState extends PaymentSelection {
 
     public boolean isValid();
 
-    public void setSaved(boolean z);
+    public void setSaved(boolean saved);
 
     @Override // payment3.PaymentSelection
-    boolean forceValidate(boolean z);
+    boolean forceValidate(boolean force);
 }

@@ -7,25 +7,25 @@ public interface PaymentSelection {
 
     public static final class ForceValidateDefaults {
         /**
-         * Bridge for a call that leaves out z. Bit 0 of mask set means z was omitted and false is
+         * Bridge for a call that leaves out force. Bit 0 of mask set means force was omitted and false is
          * used. A non-null obj is always rejected.
          */
-        public static boolean forceValidate(PaymentSelection paymentSelection, boolean z, int mask, Object obj) {
+        public static boolean forceValidate(PaymentSelection paymentSelection, boolean force, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: forceValidate");
             }
             if ((mask & 1) != 0) {
                 return paymentSelection.forceValidate(false);
             }
-            return paymentSelection.forceValidate(z);
+            return paymentSelection.forceValidate(force);
         }
     }
 
-    boolean forceValidate(boolean z);
+    boolean forceValidate(boolean force);
 
     PaymentMethod getPaymentMethod();
 
-    void setSelected(boolean z);
+    void setSelected(boolean selected);
 
     public static final class PaymentSelectionCompanion {
         static final PaymentSelectionCompanion instance = new PaymentSelectionCompanion();

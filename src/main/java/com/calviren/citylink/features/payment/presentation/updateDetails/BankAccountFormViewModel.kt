@@ -126,8 +126,8 @@ class BankAccountFormViewModel @Inject constructor(
     override fun getPaymentMethod(): BankAccount =
         BankAccount(existingPaymentMethodId, accountNumber.trim(), bsbNumber.trim(), accountName.trim())
 
-    override fun setSelected(z: Boolean) {
-        if (z) publishValidation()
+    override fun setSelected(selected: Boolean) {
+        if (selected) publishValidation()
     }
 
     private fun currentViewState(showKeyboard: Boolean) =

@@ -420,15 +420,15 @@ class CreditCardFormViewModel(
     /**
      * A saved card shows its details masked.
      */
-    override fun setSaved(z: Boolean) {
-        maskCardDetails = z
+    override fun setSaved(saved: Boolean) {
+        maskCardDetails = saved
     }
 
     /**
      * The surcharge helper shows only while the card is the selected payment method.
      */
-    override fun setSelected(z: Boolean) {
-        surchargeEnabled = z
+    override fun setSelected(selected: Boolean) {
+        surchargeEnabled = selected
     }
 
     // endregion Interface implementation
