@@ -41,20 +41,20 @@ public final class PaymentAnalytics {
 	 * NoWhenBranchMatchedException, so no unlabelled event is sent.
 	 */
 	private final AnalyticsEvent buildTopUpEvent(TopUpFlow flow, PaymentType paymentType, BigDecimal amount) {
-		String str;
+		String flowLabel;
 		switch (flow) {
 			case MANUAL_PAYMENT:
-				str = "ManualPayment";
+				flowLabel = "ManualPayment";
 				break;
 			case QUICK_PAYMENT:
-				str = "QuickPayment";
+				flowLabel = "QuickPayment";
 				break;
 			default:
 				throw new NoWhenBranchMatchedException();
 		}
 		// The event name is fixed, and the amount and payment type are sent with the flow label.
 		// For example, QUICK_PAYMENT produces paymentType=QuickPayment.
-		return new PaymentAnalyticsEvent("Account Top Up Successful", amount, paymentType, MapsKt.mapOf(TuplesKt.to("paymentType", str))).toEvent();
+		return new PaymentAnalyticsEvent("Account Top Up Successful", amount, paymentType, MapsKt.mapOf(TuplesKt.to("paymentType", flowLabel))).toEvent();
 	}
 
 	public final void trackUpdateAutoTopUpCard() {
@@ -120,16 +120,16 @@ public final class PaymentAnalytics {
 	/**
 	 * The pairs are copied before they become the tap's attributes. trackScanCard passes none.
 	 */
-	private final void trackEvent(String str, Pair<String, String>... pairArr) {
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(str, MapsKt.mapOf(Arrays.copyOf(pairArr, pairArr.length))));
+	private final void trackEvent(String name, Pair<String, String>... attributes) {
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(name, MapsKt.mapOf(Arrays.copyOf(attributes, attributes.length))));
 	}
 
 	/**
 	 * Every name gets a prefix. For example, "Payment settings - overview" is sent as "Update
 	 * details - Payment settings - overview".
 	 */
-	private final void trackUpdateDetails(String str) {
-		analytics.trackScreenState(new ScreenState("Update details - " + str, null, 2, null));
+	private final void trackUpdateDetails(String name) {
+		analytics.trackScreenState(new ScreenState("Update details - " + name, null, 2, null));
 	}
 
 	public final void trackSetUpAutoTopUp() {
