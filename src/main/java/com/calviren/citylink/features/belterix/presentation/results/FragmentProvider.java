@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
-    public FragmentProvider(Fragment $receiver) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
-        this.fragment = $receiver;
+        this.fragment = fragment;
     }
 
     @Override

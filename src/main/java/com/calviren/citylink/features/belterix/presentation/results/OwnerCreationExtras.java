@@ -20,10 +20,10 @@ public final class OwnerCreationExtras extends Lambda implements Function0 {
     final Function0 extrasProducer;
     final Lazy owner;
 
-    public OwnerCreationExtras(Function0 $extrasProducer, Lazy $owner) {
+    public OwnerCreationExtras(Function0 extrasProducer, Lazy owner) {
         super(0);
-        this.extrasProducer = $extrasProducer;
-        this.owner = $owner;
+        this.extrasProducer = extrasProducer;
+        this.owner = owner;
     }
 
     @Override

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class OwnerProvider extends Lambda implements Function0 {
     final Function0 provider;
 
-    public OwnerProvider(Function0 $receiver) {
+    public OwnerProvider(Function0 provider) {
         super(0);
-        this.provider = $receiver;
+        this.provider = provider;
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.Lazy;
 public final class OwnerViewModelStore extends Lambda implements Function0 {
     final Lazy owner;
 
-    public OwnerViewModelStore(Lazy $receiver) {
+    public OwnerViewModelStore(Lazy owner) {
         super(0);
-        this.owner = $receiver;
+        this.owner = owner;
     }
 
     @Override

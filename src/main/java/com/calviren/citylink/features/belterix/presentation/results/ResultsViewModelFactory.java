@@ -21,10 +21,10 @@ public final class ResultsViewModelFactory extends Lambda implements Function0 {
     final Fragment fragment;
     final Lazy owner;
 
-    public ResultsViewModelFactory(Fragment $receiver, Lazy $owner) {
+    public ResultsViewModelFactory(Fragment fragment, Lazy owner) {
         super(0);
-        this.fragment = $receiver;
-        this.owner = $owner;
+        this.fragment = fragment;
+        this.owner = owner;
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.Lazy;
 public final class ResultsViewModelStore extends Lambda implements Function0 {
     final Lazy owner;
 
-    public ResultsViewModelStore(Lazy $receiver) {
+    public ResultsViewModelStore(Lazy owner) {
         super(0);
-        this.owner = $receiver;
+        this.owner = owner;
     }
 
     @Override

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class StoreOwnerProvider extends Lambda implements Function0 {
     final Function0 provider;
 
-    public StoreOwnerProvider(Function0 $receiver) {
+    public StoreOwnerProvider(Function0 provider) {
         super(0);
-        this.provider = $receiver;
+        this.provider = provider;
     }
 
     @Override
