@@ -87,24 +87,24 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
     public static final Companion Companion = new Companion(null);
 
     public static final class ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-        final Function0 $extrasProducer;
-        final Lazy $owner$delegate;
+        final Function0 extrasProducer;
+        final Lazy owner;
 
-        public ExtrasProducer(Function0 function0, Lazy lazy) {
+        public ExtrasProducer(Function0 extrasProducer, Lazy owner) {
             super(0);
-            this.$extrasProducer = function0;
-            this.$owner$delegate = lazy;
+            this.extrasProducer = extrasProducer;
+            this.owner = owner;
         }
 
         @Override
         public final CreationExtras invoke() {
             CreationExtras defaultViewModelCreationExtras;
             CreationExtras extras;
-            Function0 function0 = this.$extrasProducer;
+            Function0 function0 = this.extrasProducer;
             // Every caller here passes a null extras producer, so the owner's default creation
             // extras are used. If the owner offers no defaults, empty extras are used.
             if (function0 == null || (extras = (CreationExtras) function0.invoke()) == null) {
-                ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
+                ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
                 HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasDefaults != null) {
                     defaultViewModelCreationExtras = hasDefaults.getDefaultViewModelCreationExtras();
@@ -118,24 +118,24 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
     }
 
     public static final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-        final Fragment $this_viewModels;
-        final Lazy $owner$delegate;
+        final Fragment fragment;
+        final Lazy owner;
 
-        public FactoryProducer(Fragment fragment, Lazy lazy) {
+        public FactoryProducer(Fragment fragment, Lazy owner) {
             super(0);
-            this.$this_viewModels = fragment;
-            this.$owner$delegate = lazy;
+            this.fragment = fragment;
+            this.owner = owner;
         }
 
         @Override
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
             HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Uses the owner's default factory when it has one, and otherwise falls back to this
             // fragment's own default factory.
             if (hasDefaults == null || (defaultViewModelProviderFactory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {
-                defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             }
             return defaultViewModelProviderFactory;
@@ -143,16 +143,16 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
     }
 
     public static final class FragmentProducer extends Lambda<Fragment> implements Function0<Fragment> {
-        final Fragment $this_viewModels;
+        final Fragment fragment;
 
         public FragmentProducer(Fragment fragment) {
             super(0);
-            this.$this_viewModels = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public final Fragment invoke() {
-            return this.$this_viewModels;
+            return this.fragment;
         }
     }
 
@@ -510,80 +510,80 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
     }
 
     public static final class OwnerProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
-        final Function0 $producer;
+        final Function0 producer;
 
-        public OwnerProducer(Function0 function0) {
+        public OwnerProducer(Function0 producer) {
             super(0);
-            this.$producer = function0;
+            this.producer = producer;
         }
 
         @Override
         public final ViewModelStoreOwner invoke() {
-            return (ViewModelStoreOwner) this.$producer.invoke();
+            return (ViewModelStoreOwner) this.producer.invoke();
         }
     }
 
     public static final class ParentOwnerProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
-        final Function0 $producer;
+        final Function0 producer;
 
-        public ParentOwnerProducer(Function0 function0) {
+        public ParentOwnerProducer(Function0 producer) {
             super(0);
-            this.$producer = function0;
+            this.producer = producer;
         }
 
         @Override
         public final ViewModelStoreOwner invoke() {
-            return (ViewModelStoreOwner) this.$producer.invoke();
+            return (ViewModelStoreOwner) this.producer.invoke();
         }
     }
 
     public static final class StoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-        final Lazy $owner$delegate;
+        final Lazy owner;
 
-        public StoreProducer(Lazy lazy) {
+        public StoreProducer(Lazy owner) {
             super(0);
-            this.$owner$delegate = lazy;
+            this.owner = owner;
         }
 
         @Override
         public final ViewModelStore invoke() {
-            return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+            return ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
     }
 
     public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-        final Lazy $owner$delegate;
+        final Lazy owner;
 
-        public ViewModelStoreProducer(Lazy lazy) {
+        public ViewModelStoreProducer(Lazy owner) {
             super(0);
-            this.$owner$delegate = lazy;
+            this.owner = owner;
         }
 
         @Override
         public final ViewModelStore invoke() {
-            return ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+            return ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
     }
 
     public static final class CreationExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-        final Function0 $extrasProducer;
-        final Lazy $owner$delegate;
+        final Function0 extrasProducer;
+        final Lazy owner;
 
-        public CreationExtrasProducer(Function0 function0, Lazy lazy) {
+        public CreationExtrasProducer(Function0 extrasProducer, Lazy owner) {
             super(0);
-            this.$extrasProducer = function0;
-            this.$owner$delegate = lazy;
+            this.extrasProducer = extrasProducer;
+            this.owner = owner;
         }
 
         @Override
         public final CreationExtras invoke() {
             CreationExtras defaultViewModelCreationExtras;
             CreationExtras extras;
-            Function0 function0 = this.$extrasProducer;
+            Function0 function0 = this.extrasProducer;
             // Same rule as ExtrasProducer: with a null producer, the owner's defaults are used, or
             // empty extras when it has none.
             if (function0 == null || (extras = (CreationExtras) function0.invoke()) == null) {
-                ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
+                ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
                 HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasDefaults != null) {
                     defaultViewModelCreationExtras = hasDefaults.getDefaultViewModelCreationExtras();
@@ -597,24 +597,24 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
     }
 
     public static final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-        final Fragment $this_viewModels;
-        final Lazy $owner$delegate;
+        final Fragment fragment;
+        final Lazy owner;
 
-        public ViewModelFactoryProducer(Fragment fragment, Lazy lazy) {
+        public ViewModelFactoryProducer(Fragment fragment, Lazy owner) {
             super(0);
-            this.$this_viewModels = fragment;
-            this.$owner$delegate = lazy;
+            this.fragment = fragment;
+            this.owner = owner;
         }
 
         @Override
         public final ViewModelProvider.Factory invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
             HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Same fallback as FactoryProducer: the owner's default factory first, then this
             // fragment's.
             if (hasDefaults == null || (defaultViewModelProviderFactory = hasDefaults.getDefaultViewModelProviderFactory()) == null) {
-                defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
             }
             return defaultViewModelProviderFactory;
