@@ -22,12 +22,12 @@ public final class DefaultDateRangeProvider implements DateRangeUseCase {
     }
 
     // First day of the month, one year back when true, two years back otherwise.
-    private final Calendar computeMonthStart(boolean setCurrentDateLessOneMonth) {
+    private final Calendar computeMonthStart(boolean oneYearBack) {
         Calendar instanceCalendar = Calendar.getInstance();
-        // 1 is Calendar.YEAR and 5 is Calendar.DAY_OF_MONTH. The time of day is kept, so a call at
+        // The time of day is kept, so a call at
         // 10:00 on the 15th starts at 10:00 on the 1st.
-        instanceCalendar.add(1, setCurrentDateLessOneMonth ? -1 : -2);
-        instanceCalendar.set(5, 1);
+        instanceCalendar.add(Calendar.YEAR, oneYearBack ? -1 : -2);
+        instanceCalendar.set(Calendar.DAY_OF_MONTH, 1);
         Intrinsics.checkNotNullExpressionValue(instanceCalendar, "getInstance().apply {\n  …T_DAY_OF_MONTH)\n        }");
         return instanceCalendar;
     }
