@@ -45,7 +45,7 @@ public final class TransactionFilter implements Parcelable {
             ArrayList arrayList = new ArrayList(size);
             // The count is written before the items so the list can be sized up front; a count of
             // zero gives an empty list.
-            for (int i2 = 0; i2 != size; i2++) {
+            for (int i = 0; i != size; i++) {
                 arrayList.add(LpnItem.CREATOR.createFromParcel(parcel));
             }
             // Nonzero means a range follows in the parcel. Zero means the range was null and
@@ -58,8 +58,8 @@ public final class TransactionFilter implements Parcelable {
             return new TransactionFilter(valueOf, arrayList, filterDateRange, parcel.readInt() != 0);
         }
 
-        public final TransactionFilter[] newArray(int i2) {
-            return new TransactionFilter[i2];
+        public final TransactionFilter[] newArray(int size) {
+            return new TransactionFilter[size];
         }
     }
 
@@ -72,14 +72,14 @@ public final class TransactionFilter implements Parcelable {
         PAYMENTS
     }
 
-    // Compares year (1), month (2) and day of month (5); two nulls count as the same day.
-    private final boolean isSameDay(Calendar calendar, Calendar calendar2) {
-        return Intrinsics.areEqual(calendar != null ? Integer.valueOf(calendar.get(1)) : null,
-                calendar2 != null ? Integer.valueOf(calendar2.get(1)) : null)
-                && Intrinsics.areEqual(calendar != null ? Integer.valueOf(calendar.get(2)) : null,
-                calendar2 != null ? Integer.valueOf(calendar2.get(2)) : null)
-                && Intrinsics.areEqual(calendar != null ? Integer.valueOf(calendar.get(5)) : null,
-                calendar2 != null ? Integer.valueOf(calendar2.get(5)) : null);
+    // Compares year, month and day of month; two nulls count as the same day.
+    private final boolean isSameDay(Calendar first, Calendar second) {
+        return Intrinsics.areEqual(first != null ? Integer.valueOf(first.get(Calendar.YEAR)) : null,
+                second != null ? Integer.valueOf(second.get(Calendar.YEAR)) : null)
+                && Intrinsics.areEqual(first != null ? Integer.valueOf(first.get(Calendar.MONTH)) : null,
+                second != null ? Integer.valueOf(second.get(Calendar.MONTH)) : null)
+                && Intrinsics.areEqual(first != null ? Integer.valueOf(first.get(Calendar.DAY_OF_MONTH)) : null,
+                second != null ? Integer.valueOf(second.get(Calendar.DAY_OF_MONTH)) : null);
     }
 
     // LPN items are only compared pairwise up to the shorter list; an empty list on either side matches.
@@ -191,8 +191,8 @@ public final class TransactionFilter implements Parcelable {
                 return new FilterDateRange(calendar, calendar2, parcel.readInt() != 0);
             }
 
-            public final FilterDateRange[] newArray(int i2) {
-                return new FilterDateRange[i2];
+            public final FilterDateRange[] newArray(int size) {
+                return new FilterDateRange[size];
             }
         }
 
@@ -214,10 +214,10 @@ public final class TransactionFilter implements Parcelable {
             this((Calendar) null, (Calendar) null, false, 7, (DefaultConstructorMarker) null);
         }
 
-        public FilterDateRange(Calendar calendar, Calendar calendar2, boolean z) {
-            this.from = calendar;
-            this.to = calendar2;
-            this.isDateSelected = z;
+        public FilterDateRange(Calendar from, Calendar to, boolean isDateSelected) {
+            this.from = from;
+            this.to = to;
+            this.isDateSelected = isDateSelected;
         }
 
         /**
@@ -276,7 +276,7 @@ public final class TransactionFilter implements Parcelable {
             return 0;
         }
 
-        public void writeToParcel(Parcel parcel, int i2) {
+        public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkNotNullParameter(parcel, "out");
             // A null calendar is written as null, and the creator reads it back as null.
             parcel.writeSerializable(this.from);
@@ -386,15 +386,15 @@ public final class TransactionFilter implements Parcelable {
      * Example: TRIPS, a selected date and 2 of 3 LPNs selected gives 1 + 1 + 2 = 4.
      */
     public final int getActiveFilterCount() {
-        int i2;
+        int count;
         if (this.type != FilterType.ALL) {
-            i2 = 1;
+            count = 1;
         } else {
-            i2 = 0;
+            count = 0;
         }
         FilterDateRange filterDateRange = this.dateRange;
         if (filterDateRange != null && filterDateRange.isDateSelected()) {
-            i2++;
+            count++;
         }
         Iterable<LpnItem> iterable = this.lpnList;
         ArrayList arrayList = new ArrayList();
@@ -403,7 +403,7 @@ public final class TransactionFilter implements Parcelable {
                 arrayList.add(lpnItem);
             }
         }
-        return i2 + arrayList.size();
+        return count + arrayList.size();
     }
 
     public String toString() {
@@ -414,7 +414,7 @@ public final class TransactionFilter implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i2) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // Written by name, so the creator's FilterType.valueOf must find a constant with this
         // exact name.
@@ -422,7 +422,7 @@ public final class TransactionFilter implements Parcelable {
         List<LpnItem> list = this.lpnList;
         parcel.writeInt(list.size());
         for (LpnItem lpnItem : list) {
-            lpnItem.writeToParcel(parcel, i2);
+            lpnItem.writeToParcel(parcel, flags);
         }
         FilterDateRange filterDateRange = this.dateRange;
         // The 0/1 marker comes before the range so the creator knows whether to read one.
@@ -430,7 +430,7 @@ public final class TransactionFilter implements Parcelable {
             parcel.writeInt(0);
         } else {
             parcel.writeInt(1);
-            filterDateRange.writeToParcel(parcel, i2);
+            filterDateRange.writeToParcel(parcel, flags);
         }
         parcel.writeInt(this.isPrepaidAccount ? 1 : 0);
     }
