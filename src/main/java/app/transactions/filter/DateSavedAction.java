@@ -18,13 +18,13 @@ final class DateSavedAction extends FunctionReferenceImpl implements Function2 {
         super(2, o, FilterTransactionsViewModel.class, "onDateSaved", "onDateSaved(Ljava/lang/Long;Ljava/lang/Long;)V", 0);
     }
 
-    public final void runDateSaved(Long l, Long l2) {
-        ((FilterTransactionsViewModel) receiver).onDateSaved(l, l2);
+    public final void runDateSaved(Long startDate, Long endDate) {
+        ((FilterTransactionsViewModel) receiver).onDateSaved(startDate, endDate);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        runDateSaved((Long) obj, (Long) obj2);
+    public Object invoke(Object startDate, Object endDate) {
+        runDateSaved((Long) startDate, (Long) endDate);
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ final class ItemCheckListener extends Lambda implements kotlin.jvm.functions.Fun
         this.index = index;
     }
 
-    public final void onChecked(boolean z) {
-        onItemSelected.invoke(Integer.valueOf(index), Boolean.valueOf(z));
+    public final void onChecked(boolean checked) {
+        onItemSelected.invoke(Integer.valueOf(index), Boolean.valueOf(checked));
     }
 
     @Override

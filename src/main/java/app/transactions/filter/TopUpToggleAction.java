@@ -22,7 +22,7 @@ final class TopUpToggleAction extends FunctionReferenceImpl implements kotlin.jv
         return Unit.INSTANCE;
     }
 
-    public final void runTopUp(boolean z) {
-        ((FilterTransactionsViewModel) receiver).onTopUpToggled(z);
+    public final void runTopUp(boolean selected) {
+        ((FilterTransactionsViewModel) receiver).onTopUpToggled(selected);
     }
 }

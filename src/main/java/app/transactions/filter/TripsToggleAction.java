@@ -22,7 +22,7 @@ final class TripsToggleAction extends FunctionReferenceImpl implements kotlin.jv
         return Unit.INSTANCE;
     }
 
-    public final void runTrips(boolean z) {
-        ((FilterTransactionsViewModel) receiver).onTripToggled(z);
+    public final void runTrips(boolean selected) {
+        ((FilterTransactionsViewModel) receiver).onTripToggled(selected);
     }
 }

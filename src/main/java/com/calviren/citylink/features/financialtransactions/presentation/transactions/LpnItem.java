@@ -73,8 +73,8 @@ public final class LpnItem implements Parcelable {
         return this.selected;
     }
 
-    public final void setSelected(boolean z) {
-        this.selected = z;
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override // android.os.Parcelable
