@@ -49,7 +49,7 @@ public final class TollPaymentReceiptViewModel extends ViewModel implements Life
      * Computed on first access and then cached, so later view state changes do not alter the date.
      */
     @NotNull
-    private final Lazy transactionDate$delegate;
+    private final Lazy transactionDateLazy;
 
     public TollPaymentReceiptViewModel(@NotNull AnalyticsTracker analyticsService, @NotNull BelteRixAnalytics payBelteRixAnalytics, @NotNull AuthGateway authRepository) {
         super();
@@ -64,7 +64,7 @@ public final class TollPaymentReceiptViewModel extends ViewModel implements Life
         this.receiptActions = this.mutableReceiptActions;
         // Throws if no view state has been set yet. LazyKt.lazy synchronizes the first
         // computation.
-        this.transactionDate$delegate = LazyKt.lazy(new Function0() {
+        this.transactionDateLazy = LazyKt.lazy(new Function0() {
             public final String invoke() {
                 Object value = TollPaymentReceiptViewModel.this.mutableViewState.getValue();
                 Intrinsics.checkNotNull(value);
@@ -112,7 +112,7 @@ public final class TollPaymentReceiptViewModel extends ViewModel implements Life
     }
 
     private final String getTransactionDate() {
-        return (String)this.transactionDate$delegate.getValue();
+        return (String)this.transactionDateLazy.getValue();
     }
 
     @NotNull

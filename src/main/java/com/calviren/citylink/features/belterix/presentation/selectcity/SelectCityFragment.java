@@ -71,12 +71,12 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class SelectCityFragment extends BaseSelectCityFragment {
     public static final int $stable = 8;
-    private final Lazy payBelteRixViewModel$delegate;
-    private final Lazy selectCityViewModel$delegate;
-    private final FragmentViewBindingDelegate binding$delegate;
+    private final Lazy payBelteRixViewModelLazy;
+    private final Lazy selectCityViewModelLazy;
+    private final FragmentViewBindingDelegate bindingDelegate;
     private BottomSheetDialog compatibleRoadsDialog;
     public AnalyticsTracker analyticsService;
-    private final Lazy velvaNiaAdapter$delegate;
+    private final Lazy velvaNiaAdapterLazy;
     public MessagingComponent messagingComponent;
     public ResourceProvider settingsRepository;
     /**
@@ -338,18 +338,18 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
         // This view model lives in the activity's ViewModelStore, so every fragment of the same
         // activity gets the same instance. The select-city view model below lives in this
         // fragment's own store instead.
-        this.payBelteRixViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayBelteRixViewModel.class), new StoreProducer(activityOwner), new ExtrasProducer(null, activityOwner), new FactoryProducer(this, activityOwner));
+        this.payBelteRixViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayBelteRixViewModel.class), new StoreProducer(activityOwner), new ExtrasProducer(null, activityOwner), new FactoryProducer(this, activityOwner));
         FragmentProducer fragment = new FragmentProducer(this);
         Lazy fragmentOwner = LazyKt.lazy(mode, new ParentOwnerProducer(fragment));
         // Scoped to this fragment through FragmentProducer, unlike the activity-scoped view model
         // above.
-        this.selectCityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectCityViewModel.class), new ViewModelStoreProducer(fragmentOwner), new CreationExtrasProducer(null, fragmentOwner), new ViewModelFactoryProducer(this, fragmentOwner));
+        this.selectCityViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectCityViewModel.class), new ViewModelStoreProducer(fragmentOwner), new CreationExtrasProducer(null, fragmentOwner), new ViewModelFactoryProducer(this, fragmentOwner));
         // The binding is produced by FragmentCitySelectorBinding.bind through the shared
         // BindingFunction instance.
-        this.binding$delegate = FragmentExtensionsKt.viewBinding(this, BindingFunction.INSTANCE);
+        this.bindingDelegate = FragmentExtensionsKt.viewBinding(this, BindingFunction.INSTANCE);
         // Built with the default Lazy mode, so the partial outage view is created once, on first
         // use by a navigation event.
-        this.velvaNiaAdapter$delegate = LazyKt.lazy(new OutageViewFactory());
+        this.velvaNiaAdapterLazy = LazyKt.lazy(new OutageViewFactory());
     }
 
     /**
@@ -380,7 +380,7 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
     }
 
     private final FragmentCitySelectorBinding getBinding() {
-        return (FragmentCitySelectorBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (FragmentCitySelectorBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     /**
@@ -397,15 +397,15 @@ public final class SelectCityFragment extends BaseSelectCityFragment {
     }
 
     private final VelvaNiaView getVelvaNiaAdapter() {
-        return (VelvaNiaView) this.velvaNiaAdapter$delegate.getValue();
+        return (VelvaNiaView) this.velvaNiaAdapterLazy.getValue();
     }
 
     private final PayBelteRixViewModel getPayBelteRixViewModel() {
-        return (PayBelteRixViewModel) this.payBelteRixViewModel$delegate.getValue();
+        return (PayBelteRixViewModel) this.payBelteRixViewModelLazy.getValue();
     }
 
     private final SelectCityViewModel getSelectCityViewModel() {
-        return (SelectCityViewModel) this.selectCityViewModel$delegate.getValue();
+        return (SelectCityViewModel) this.selectCityViewModelLazy.getValue();
     }
 
     private final void observeViewModel() {

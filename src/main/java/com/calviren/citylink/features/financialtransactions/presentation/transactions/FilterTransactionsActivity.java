@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
  * Lets the user pick transaction filters and returns the chosen filter to the caller.
  */
 public final class FilterTransactionsActivity extends Hilt_FilterTransactionsActivity {
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelLazy;
     public static final FilterTransactionsActivity.Companion Companion = new FilterTransactionsActivity.Companion(null);
     public static final int $stable = 8;
 
@@ -40,14 +40,14 @@ public final class FilterTransactionsActivity extends Hilt_FilterTransactionsAct
      */
     public FilterTransactionsActivity() {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FilterTransactionsViewModel.class), new ViewModelStoreProvider(this), viewModelFactoryProvider, new CreationExtrasProvider(null, this));
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FilterTransactionsViewModel.class), new ViewModelStoreProvider(this), viewModelFactoryProvider, new CreationExtrasProvider(null, this));
     }
 
     /**
      * Returns the same instance on every call once created.
      */
     private final FilterTransactionsViewModel getViewModel() {
-        return (FilterTransactionsViewModel)this.viewModel$delegate.getValue();
+        return (FilterTransactionsViewModel)this.viewModelLazy.getValue();
     }
 
     @Override
