@@ -523,29 +523,29 @@ public final class TopUpPaymentManager {
      * Each helper casts the lambda's result, so a lambda returning another type throws
      * ClassCastException at that cast.
      */
-    private static final BelteRixPaymentReceipt applyMap(Function1 function, Object p1) {
+    private static final BelteRixPaymentReceipt applyMap(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (BelteRixPaymentReceipt) function.invoke(p1);
+        return (BelteRixPaymentReceipt) function.invoke(value);
     }
 
-    private static final PaymentReceipt.Builder applyBuilderMap(Function1 function, Object p1) {
+    private static final PaymentReceipt.Builder applyBuilderMap(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (PaymentReceipt.Builder) function.invoke(p1);
+        return (PaymentReceipt.Builder) function.invoke(value);
     }
 
-    private static final SingleSource applyFlatMap(Function1 function, Object p1) {
+    private static final SingleSource applyFlatMap(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (SingleSource) function.invoke(p1);
+        return (SingleSource) function.invoke(value);
     }
 
-    private static final void invokeConsumer(Function1 function, Object p1) {
+    private static final void invokeConsumer(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(p1);
+        function.invoke(value);
     }
 
-    private static final void applyConsumer(Function1 function, Object p1) {
+    private static final void applyConsumer(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(p1);
+        function.invoke(value);
     }
 
     /**
