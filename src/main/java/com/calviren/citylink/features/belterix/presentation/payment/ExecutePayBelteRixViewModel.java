@@ -135,12 +135,12 @@ public final class ExecutePayBelteRixViewModel extends ViewModel {
     /**
      * Adapts a Function1 to an RxJava Consumer. The Unit that invoke returns is discarded.
      */
-    private static final void invokeSuccess(Function1 tmp0, Object p0) {
-        tmp0.invoke(p0);
+    private static final void invokeSuccess(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
-    private static final void invokeError(Function1 tmp0, Object p0) {
-        tmp0.invoke(p0);
+    private static final void invokeError(Function1 handler, Object value) {
+        handler.invoke(value);
     }
 
     /**
@@ -244,8 +244,7 @@ public final class ExecutePayBelteRixViewModel extends ViewModel {
         }
 
         public int hashCode() {
-            int result = this.tenant.hashCode();
-            return result;
+            return this.tenant.hashCode();
         }
 
         @NotNull
@@ -301,8 +300,7 @@ public final class ExecutePayBelteRixViewModel extends ViewModel {
             }
 
             public int hashCode() {
-                int result = this.receipt.hashCode();
-                return result;
+                return this.receipt.hashCode();
             }
 
             @NotNull
@@ -347,8 +345,7 @@ public final class ExecutePayBelteRixViewModel extends ViewModel {
             }
 
             public int hashCode() {
-                int result = this.error.hashCode();
-                return result;
+                return this.error.hashCode();
             }
 
             @NotNull

@@ -409,8 +409,7 @@ public final class TollPaymentReceiptViewModel extends ViewModel implements Life
             }
 
             public int hashCode() {
-                int result = this.filename.hashCode();
-                return result;
+                return this.filename.hashCode();
             }
 
             @NotNull
@@ -450,8 +449,7 @@ public final class TollPaymentReceiptViewModel extends ViewModel implements Life
             }
 
             public int hashCode() {
-                int result = this.filename.hashCode();
-                return result;
+                return this.filename.hashCode();
             }
 
             @NotNull
