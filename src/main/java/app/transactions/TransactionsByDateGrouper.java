@@ -22,9 +22,8 @@ public final class TransactionsByDateGrouper {
      */
     public final Map<Calendar, List<CachedTransaction>> groupByTransactionDate(List<CachedTransaction> transactions) {
         Intrinsics.checkNotNullParameter(transactions, "transactions");
-        Iterable iterable = (Iterable) transactions;
         Map grouped = new LinkedHashMap();
-        Iterator iterator = iterable.iterator();
+        Iterator iterator = transactions.iterator();
         while (iterator.hasNext()) {
             Object element = iterator.next();
             CachedTransaction transaction = (CachedTransaction) element;

@@ -88,19 +88,19 @@ public final class TransactionFilter implements Parcelable {
         boolean sameType = this.type == transactionFilter.type;
         boolean lpnDiffers = false;
         if (!this.lpnList.isEmpty() && !transactionFilter.lpnList.isEmpty()) {
-            List<LpnItem> list = this.lpnList;
-            List<LpnItem> list2 = transactionFilter.lpnList;
-            ArrayList<Boolean> arrayList = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(list, 10), CollectionsKt.collectionSizeOrDefault(list2, 10)));
-            Iterator<LpnItem> it = list.iterator();
-            Iterator<LpnItem> it2 = list2.iterator();
-            while (it.hasNext() && it2.hasNext()) {
-                LpnItem next = it.next();
-                LpnItem next2 = it2.next();
-                arrayList.add(Boolean.valueOf(Intrinsics.areEqual(next.getLpn(), next2.getLpn())
-                        && Intrinsics.areEqual(next.getState(), next2.getState())
-                        && next.getSelected() == next2.getSelected()));
+            List<LpnItem> lpns = this.lpnList;
+            List<LpnItem> otherLpns = transactionFilter.lpnList;
+            ArrayList<Boolean> pairMatches = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(lpns, 10), CollectionsKt.collectionSizeOrDefault(otherLpns, 10)));
+            Iterator<LpnItem> lpnIterator = lpns.iterator();
+            Iterator<LpnItem> otherIterator = otherLpns.iterator();
+            while (lpnIterator.hasNext() && otherIterator.hasNext()) {
+                LpnItem lpn = lpnIterator.next();
+                LpnItem otherLpn = otherIterator.next();
+                pairMatches.add(Boolean.valueOf(Intrinsics.areEqual(lpn.getLpn(), otherLpn.getLpn())
+                        && Intrinsics.areEqual(lpn.getState(), otherLpn.getState())
+                        && lpn.getSelected() == otherLpn.getSelected()));
             }
-            for (Boolean same : arrayList) {
+            for (Boolean same : pairMatches) {
                 if (!same.booleanValue()) {
                     lpnDiffers = true;
                     break;
