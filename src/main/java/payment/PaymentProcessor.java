@@ -157,8 +157,7 @@ public final class PaymentProcessor{
 			PaymentReceipt receiptWithSurcharge = applySurcharge(receipt, PaymentType.CREDIT_CARD, surcharge);
 			return new PaymentStatus.Success(receiptWithSurcharge, booleanValue);
 		};
-		Single statusCall = saveResultCall.map(o -> mapStatus(statusMapper, o));
-		return statusCall;
+		return saveResultCall.map(o -> mapStatus(statusMapper, o));
 	}
 
 	/**
@@ -184,8 +183,7 @@ public final class PaymentProcessor{
 			Function1 successMapper = new SuccessMapper(this, receipt, paymentType, surcharge);
 			return refreshedProfileCall.map(o -> mapSuccess(successMapper, o));
 		};
-		Single statusCall = receiptCall.flatMap(o -> flatMapSavedReceipt(successBuilder, o));
-		return statusCall;
+		return receiptCall.flatMap(o -> flatMapSavedReceipt(successBuilder, o));
 	}
 
 	/**

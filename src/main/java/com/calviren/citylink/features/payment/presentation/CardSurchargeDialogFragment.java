@@ -100,8 +100,7 @@ public final class CardSurchargeDialogFragment extends HiltBaseDialogFragment {
         FrameLayout root = this.binding.getRoot();
         // Stores the binding root as dialogView through the property reference.
         new DialogViewProperty(this).set(root);
-        AlertDialog dialog = builder.setView(root).setPositiveButton(StringIds.positiveButton, (dialog$, type) -> onPositiveClick(this, dialog$, type)).create();
-        return dialog;
+        return builder.setView(root).setPositiveButton(StringIds.positiveButton, (clickedDialog, type) -> onPositiveClick(this, clickedDialog, type)).create();
     }
 
     private static final void onPositiveClick(CardSurchargeDialogFragment fragment, DialogInterface dialog, int type) {

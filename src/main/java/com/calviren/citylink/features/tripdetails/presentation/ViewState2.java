@@ -305,11 +305,7 @@ public final class ViewState2 {
 
         @Override
         public String toString() {
-            String str = this.typeLabel;
-            Integer num = this.typeIconRes;
-            String str2 = this.lpn;
-            String str3 = this.registrationState;
-            return "VehicleDetails(typeLabel=" + str + ", typeIconRes=" + num + ", lpn=" + str2 + ", registrationState=" + str3 + ")";
+            return "VehicleDetails(typeLabel=" + this.typeLabel + ", typeIconRes=" + this.typeIconRes + ", lpn=" + this.lpn + ", registrationState=" + this.registrationState + ")";
         }
     }
 
