@@ -14,13 +14,13 @@ final class OnErrorFunction extends FunctionReferenceImpl implements Function1 {
         super(1, receiver, ExecutePayBelteRixViewModel.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
     }
 
-    public final void onError(@NotNull Throwable p0) {
-        ExecutePayBelteRixViewModel.handleErrorFor((ExecutePayBelteRixViewModel)this.receiver, p0);
+    public final void onError(@NotNull Throwable error) {
+        ExecutePayBelteRixViewModel.handleErrorFor((ExecutePayBelteRixViewModel)this.receiver, error);
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.onError((Throwable)p1);
+    public Object invoke(Object value) {
+        this.onError((Throwable)value);
         return Unit.INSTANCE;
     }
 }

@@ -16,13 +16,13 @@ final class OnSuccessFunction extends FunctionReferenceImpl implements Function1
         super(1, receiver, ExecutePayBelteRixViewModel.class, "onSuccess", "onSuccess(Lcom/calviren/lib/core/domain/model/belterix/BelteRixPaymentReceipt;)V", 0);
     }
 
-    public final void onSuccess(@NotNull BelteRixPaymentReceipt p0) {
-        ExecutePayBelteRixViewModel.handleSuccessFor((ExecutePayBelteRixViewModel)this.receiver, p0);
+    public final void onSuccess(@NotNull BelteRixPaymentReceipt receipt) {
+        ExecutePayBelteRixViewModel.handleSuccessFor((ExecutePayBelteRixViewModel)this.receiver, receipt);
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.onSuccess((BelteRixPaymentReceipt)p1);
+    public Object invoke(Object value) {
+        this.onSuccess((BelteRixPaymentReceipt)value);
         return Unit.INSTANCE;
     }
 }
