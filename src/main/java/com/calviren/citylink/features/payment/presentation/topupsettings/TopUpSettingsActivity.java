@@ -920,8 +920,8 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
     * value throws before the view model is called.
     */
    static final class AutoTopUpAmountAdapter extends FunctionReferenceImpl implements Function1 {
-      public final void onAutoTopUpAmountSelected(int p0) {
-         ((TopUpSettingsViewModel)this.receiver).onTopUpAmountSelected(p0);
+      public final void onAutoTopUpAmountSelected(int option) {
+         ((TopUpSettingsViewModel)this.receiver).onTopUpAmountSelected(option);
       }
 
       AutoTopUpAmountAdapter(Object receiver) {
@@ -940,8 +940,8 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
     * throws before onAutoTopUpTriggerOptionSelected runs.
     */
    static final class AutoTopUpTriggerAdapter extends FunctionReferenceImpl implements Function1 {
-      public final void onAutoTopUpTriggerSelected(int p0) {
-         ((TopUpSettingsViewModel)this.receiver).onTopUpTriggerSelected(p0);
+      public final void onAutoTopUpTriggerSelected(int option) {
+         ((TopUpSettingsViewModel)this.receiver).onTopUpTriggerSelected(option);
       }
 
       AutoTopUpTriggerAdapter(Object receiver) {
@@ -960,8 +960,8 @@ public final class TopUpSettingsActivity extends TopUpSettingsActivityBase {
     * value throws before the view model is called.
     */
    static final class LowBalanceTriggerAdapter extends FunctionReferenceImpl implements Function1 {
-      public final void onLowBalanceTriggerSelected(int p0) {
-         ((TopUpSettingsViewModel)this.receiver).onLowBalanceTriggerSelected(p0);
+      public final void onLowBalanceTriggerSelected(int option) {
+         ((TopUpSettingsViewModel)this.receiver).onLowBalanceTriggerSelected(option);
       }
 
       LowBalanceTriggerAdapter(Object receiver) {
