@@ -251,21 +251,21 @@ public final class TransactionFilter implements Parcelable {
         public int hashCode() {
             int hashCode;
             Calendar calendar = this.from;
-            int i2 = 0;
+            int toHash = 0;
             if (calendar == null) {
                 hashCode = 0;
             } else {
                 hashCode = calendar.hashCode();
             }
-            int i3 = hashCode * 31;
+            int fromPart = hashCode * 31;
             Calendar calendar2 = this.to;
             if (calendar2 != null) {
-                i2 = calendar2.hashCode();
+                toHash = calendar2.hashCode();
             }
             // Example: from and to both null with isDateSelected true gives (0 * 31 + 0) * 31 + 1
             // = 1.
-            int i4 = (i3 + i2) * 31;
-            return i4 + (this.isDateSelected ? 1 : 0);
+            int rangePart = (fromPart + toHash) * 31;
+            return rangePart + (this.isDateSelected ? 1 : 0);
         }
 
         public String toString() {

@@ -129,21 +129,21 @@ public abstract class TransactionListItem {
          * gives ((0 * 31 + 5) * 31 + 7) * 31 + 0 = 5022.
          */
         public int hashCode() {
-            int i2;
+            int loadingHash;
             int hashCode = this.noMoreAvailableText.hashCode();
             int hashCode2 = this.progressIndicator.hashCode();
             Integer num = this.errorMessage;
-            int i3 = 0;
+            int errorHash = 0;
             if (num != null) {
-                i3 = num.hashCode();
+                errorHash = num.hashCode();
             }
             boolean z = this.isLoadingMore;
             if (z) {
-                i2 = 1;
+                loadingHash = 1;
             } else {
-                i2 = z ? 1 : 0;
+                loadingHash = z ? 1 : 0;
             }
-            return (((((i2 * 31) + hashCode) * 31) + hashCode2) * 31) + i3;
+            return (((((loadingHash * 31) + hashCode) * 31) + hashCode2) * 31) + errorHash;
         }
 
         public String toString() {
@@ -229,10 +229,10 @@ public abstract class TransactionListItem {
          * multiplied by 31 before the text hashes are added.
          */
         public int hashCode() {
-            int i2 = (this.isMoreAvailable ? 1 : 0) * 31;
-            int i3 = (((i2 + (this.isLoadingMore ? 1 : 0)) * 31 + this.noMoreAvailableText.hashCode()) * 31 + this.btnViewMoreText.hashCode()) * 31;
+            int moreHash = (this.isMoreAvailable ? 1 : 0) * 31;
+            int textsHash = (((moreHash + (this.isLoadingMore ? 1 : 0)) * 31 + this.noMoreAvailableText.hashCode()) * 31 + this.btnViewMoreText.hashCode()) * 31;
             String errorText = this.errorText;
-            return i3 + (errorText == null ? 0 : errorText.hashCode());
+            return textsHash + (errorText == null ? 0 : errorText.hashCode());
         }
 
         public String toString() {
