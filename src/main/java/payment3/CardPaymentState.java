@@ -15,7 +15,7 @@ import kotlin.Unit;
 public interface CardPaymentState extends PaymentSelection {
     public CreditCard getPaymentMethod();
 
-    public void onConfirm(Function0<Unit> function0);
+    public void onConfirm(Function0<Unit> callback);
 
     public BigDecimal getBalance();
 

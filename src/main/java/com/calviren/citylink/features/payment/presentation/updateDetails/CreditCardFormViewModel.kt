@@ -413,8 +413,8 @@ class CreditCardFormViewModel(
     /**
      * The callback run when the user confirms resetting a filled form.
      */
-    override fun onConfirm(function0: () -> Unit) {
-        resetCallback = function0
+    override fun onConfirm(callback: () -> Unit) {
+        resetCallback = callback
     }
 
     /**
