@@ -133,8 +133,8 @@ public final class LpnItem implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public final LpnItem[] newArray(int i) {
-            return new LpnItem[i];
+        public final LpnItem[] newArray(int size) {
+            return new LpnItem[size];
         }
     }
 }

@@ -40,13 +40,13 @@ public final class TransactionFilter implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Enum.valueOf throws if the stored name matches no constant, so a parcel holding a
             // renamed or removed FilterType cannot be restored.
-            FilterType valueOf = FilterType.valueOf(parcel.readString());
+            FilterType type = FilterType.valueOf(parcel.readString());
             int size = parcel.readInt();
-            ArrayList arrayList = new ArrayList(size);
+            ArrayList lpns = new ArrayList(size);
             // The count is written before the items so the list can be sized up front; a count of
             // zero gives an empty list.
             for (int i = 0; i != size; i++) {
-                arrayList.add(LpnItem.CREATOR.createFromParcel(parcel));
+                lpns.add(LpnItem.CREATOR.createFromParcel(parcel));
             }
             // Nonzero means a range follows in the parcel. Zero means the range was null and
             // nothing else was written for it.
@@ -55,7 +55,7 @@ public final class TransactionFilter implements Parcelable {
             } else {
                 filterDateRange = null;
             }
-            return new TransactionFilter(valueOf, arrayList, filterDateRange, parcel.readInt() != 0);
+            return new TransactionFilter(type, lpns, filterDateRange, parcel.readInt() != 0);
         }
 
         public final TransactionFilter[] newArray(int size) {
@@ -173,22 +173,22 @@ public final class TransactionFilter implements Parcelable {
 
         public static final class FilterDateRangeCreator implements Parcelable.Creator<FilterDateRange> {
             public final FilterDateRange createFromParcel(Parcel parcel) {
-                Calendar calendar;
-                Calendar calendar2;
+                Calendar from;
+                Calendar to;
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                Serializable readSerializable = parcel.readSerializable();
-                if (readSerializable != null) {
-                    calendar = (Calendar) readSerializable;
+                Serializable readFrom = parcel.readSerializable();
+                if (readFrom != null) {
+                    from = (Calendar) readFrom;
                 } else {
-                    calendar = null;
+                    from = null;
                 }
-                Serializable readSerializable2 = parcel.readSerializable();
-                if (readSerializable2 != null) {
-                    calendar2 = (Calendar) readSerializable2;
+                Serializable readTo = parcel.readSerializable();
+                if (readTo != null) {
+                    to = (Calendar) readTo;
                 } else {
-                    calendar2 = null;
+                    to = null;
                 }
-                return new FilterDateRange(calendar, calendar2, parcel.readInt() != 0);
+                return new FilterDateRange(from, to, parcel.readInt() != 0);
             }
 
             public final FilterDateRange[] newArray(int size) {

@@ -137,11 +137,11 @@ public abstract class TransactionListItem {
             if (num != null) {
                 errorHash = num.hashCode();
             }
-            boolean z = this.isLoadingMore;
-            if (z) {
+            boolean loadingMore = this.isLoadingMore;
+            if (loadingMore) {
                 loadingHash = 1;
             } else {
-                loadingHash = z ? 1 : 0;
+                loadingHash = loadingMore ? 1 : 0;
             }
             return (((((loadingHash * 31) + hashCode) * 31) + hashCode2) * 31) + errorHash;
         }
