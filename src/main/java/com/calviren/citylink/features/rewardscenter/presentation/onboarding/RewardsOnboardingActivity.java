@@ -47,6 +47,13 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import ui2.VisibilityKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Rewards onboarding screen: three pages in a ViewPager over one Lottie animation whose named
@@ -65,11 +72,11 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
 
     public RewardsOnboardingActivity() {
         super();
-        RewardsOnboardingActivity$DefaultViewModelFactoryProvider factoryProvider = new RewardsOnboardingActivity$DefaultViewModelFactoryProvider(this);
+        DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(this);
         // The view model is built on the first getViewModel() call, not here. It uses this
         // activity's store, default factory and default creation extras, because the extras
         // producer passed is null.
-        this.viewModelDelegate = (new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RewardsOnboardingViewModel.class), new RewardsOnboardingActivity$ViewModelStoreProvider(this), factoryProvider, new RewardsOnboardingActivity$CreationExtrasProvider(null, this)));
+        this.viewModelDelegate = (new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RewardsOnboardingViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(null, this)));
     }
 
     /**
@@ -151,7 +158,7 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
         ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(new OnboardingPagerAdapter(pages));
         // Page changes drive the button swap and the animation segments.
-        ViewPagerExtKt.addOnPageSelectedListener$default(viewPager, new RewardsOnboardingActivity$PageChangeListener(binding, pages, this), null, null, 6, null);
+        ViewPagerExtKt.addOnPageSelectedListener$default(viewPager, new PageChangeListener(binding, pages, this), null, null, 6, null);
         binding.pageIndicator.setViewPager(viewPager);
         LottieAnimationView animationView = binding.animationView;
         animationView.setAnimation(state.getAnimationRes());
@@ -182,9 +189,9 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
         this.getWindow().getDecorView().setSystemUiVisibility(0x2000);
         // A missing extra defaults to 0.0, so the titles then show 0 and 14.
         this.getViewModel().loadCampaign(this.getIntent().getDoubleExtra("campaign_value", 0.0D));
-        LiveDataKt.observeOnce(this.getViewModel().getViewState(), this, new RewardsOnboardingActivity$RenderFunction(this));
-        LiveDataKt.observeOnce(this.getViewModel().getNavigationEvents(), this, new RewardsOnboardingActivity$NavigateFunction(this));
-        LiveDataKt.observeOnce(this.getViewModel().getPageDirection(), this, new RewardsOnboardingActivity$PageActionFunction(this));
+        LiveDataKt.observeOnce(this.getViewModel().getViewState(), this, new RenderFunction(this));
+        LiveDataKt.observeOnce(this.getViewModel().getNavigationEvents(), this, new NavigateFunction(this));
+        LiveDataKt.observeOnce(this.getViewModel().getPageDirection(), this, new PageActionFunction(this));
         final OnboardingBinding controls = this.binding;
 
         View btnClose = controls.backButton;
@@ -334,12 +341,12 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
             String viewTermsLinkText = RewardsOnboardingActivity.this.getResources().getString(StringResourceIds.rewards_onboarding_view_offer_terms_link_text);
             // Both link spans are built for every page; only pages 0 and 1 use one. Tapping either
             // opens the item's offer link.
-            final SpannableString offerTerms = Strings.highlightDefault(Strings.toClickableSpannable(viewTermsLinkText, linkColor, new RewardsOnboardingActivity$OnboardingPagerAdapter$OfferTermsAction(RewardsOnboardingActivity.this, this, position)), null);
+            final SpannableString offerTerms = Strings.highlightDefault(Strings.toClickableSpannable(viewTermsLinkText, linkColor, new OfferTermsAction(RewardsOnboardingActivity.this, this, position)), null);
 
             String seeTermsLinkText = RewardsOnboardingActivity.this.getResources().getString(StringResourceIds.rewards_onboarding_see_offer_terms_link_text);
             String seeTermsText = RewardsOnboardingActivity.this.getResources().getString(StringResourceIds.rewards_onboarding_see_offer_terms);
 
-            SpannableString seeOfferTerms = Strings.highlightDefault(Strings.setClickableSpan(Strings.toSpannable(seeTermsText), seeTermsLinkText, linkColor, new RewardsOnboardingActivity$OnboardingPagerAdapter$OfferLinkAction(RewardsOnboardingActivity.this, this, position)), seeTermsLinkText);
+            SpannableString seeOfferTerms = Strings.highlightDefault(Strings.setClickableSpan(Strings.toSpannable(seeTermsText), seeTermsLinkText, linkColor, new OfferLinkAction(RewardsOnboardingActivity.this, this, position)), seeTermsLinkText);
 
             final ScrollDetailBinding page = ScrollDetailBinding.inflate(RewardsOnboardingActivity.this.getLayoutInflater(), container, false);
             final RewardsOnboardingItem item = this.items.get(position);
@@ -403,6 +410,235 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
          */
         public static final List itemsOf(OnboardingPagerAdapter adapter) {
             return adapter.items;
+        }
+
+        /**
+         * Click action for the "view offer terms" link, used on page 1.
+         */
+        static final class OfferTermsAction extends Lambda implements Function0 {
+            final RewardsOnboardingActivity activity;
+            final RewardsOnboardingActivity.OnboardingPagerAdapter adapter;
+            final int position;
+
+            OfferTermsAction(RewardsOnboardingActivity activity, RewardsOnboardingActivity.OnboardingPagerAdapter adapter, int position) {
+                super(0);
+                this.activity = activity;
+                this.adapter = adapter;
+                this.position = position;
+            }
+
+            /**
+             * Reads the item at the captured position only when tapped, then passes its offer link to the
+             * view model's openUrl.
+             */
+            public final void openOfferLink() {
+                RewardsOnboardingActivity.viewModelOf(this.activity).openUrl(((RewardsOnboardingItem)RewardsOnboardingActivity.OnboardingPagerAdapter.itemsOf(this.adapter).get(this.position)).getOfferLink());
+            }
+
+            @Override
+            public Object invoke() {
+                this.openOfferLink();
+                return Unit.INSTANCE;
+            }
+        }
+
+        /**
+         * Click action for the "see offer terms" link, used on page 0.
+         */
+        static final class OfferLinkAction extends Lambda implements Function0 {
+            final RewardsOnboardingActivity activity;
+            final RewardsOnboardingActivity.OnboardingPagerAdapter adapter;
+            final int position;
+
+            OfferLinkAction(RewardsOnboardingActivity activity, RewardsOnboardingActivity.OnboardingPagerAdapter adapter, int position) {
+                super(0);
+                this.activity = activity;
+                this.adapter = adapter;
+                this.position = position;
+            }
+
+            /**
+             * Reads the item at the captured position only when tapped, then passes its offer link to the
+             * view model's openUrl.
+             */
+            public final void openOfferLink() {
+                RewardsOnboardingActivity.viewModelOf(this.activity).openUrl(((RewardsOnboardingItem)RewardsOnboardingActivity.OnboardingPagerAdapter.itemsOf(this.adapter).get(this.position)).getOfferLink());
+            }
+
+            @Override
+            public Object invoke() {
+                this.openOfferLink();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Called only when the view model is first created, so it reads the factory at that time, not
+     * during construction.
+     */
+    public static final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+        final ComponentActivity activity;
+
+        public DefaultViewModelFactoryProvider(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+            return factory;
+        }
+    }
+
+    /**
+     * getViewModelStore throws before the activity is attached to its application. Keep the first
+     * view-model access at onCreate or later.
+     */
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        final ComponentActivity activity;
+
+        public ViewModelStoreProvider(ComponentActivity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            ViewModelStore store = this.activity.getViewModelStore();
+            return store;
+        }
+    }
+
+    /**
+     * Uses the producer's extras when both the producer and its result are non-null, otherwise the
+     * activity's defaults. The activity passes a null producer, so the defaults are always used.
+     */
+    public static final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+        final Function0 extrasProducer;
+        final ComponentActivity activity;
+
+        public CreationExtrasProvider(Function0 extrasProducer, ComponentActivity activity) {
+            super(0);
+            this.extrasProducer = extrasProducer;
+            this.activity = activity;
+        }
+
+        @Override
+        public final CreationExtras invoke() {
+            CreationExtras extras;
+            Function0 producer = this.extrasProducer;
+            if (producer != null) {
+                extras = (CreationExtras)producer.invoke();
+                if (extras != null) {
+                    return extras;
+                }
+            }
+
+            extras = this.activity.getDefaultViewModelCreationExtras();
+            return extras;
+        }
+    }
+
+    /**
+     * Page-selected callback: swaps the next and got-it buttons and plays the segment matching the
+     * move.
+     */
+    static final class PageChangeListener extends Lambda implements Function1 {
+        final OnboardingBinding binding;
+        final List<RewardsOnboardingItem> items;
+        final RewardsOnboardingActivity activity;
+
+        PageChangeListener(OnboardingBinding binding, List<RewardsOnboardingItem> items, RewardsOnboardingActivity activity) {
+            super(1);
+            this.binding = binding;
+            this.items = items;
+            this.activity = activity;
+        }
+
+        public final void onPageSelected(int position) {
+            // Only the last page shows the got-it button instead of the next button.
+            this.binding.primaryButton.setVisibility(VisibilityKt.toVisibility(position == CollectionsKt.getLastIndex(this.items)));
+            this.binding.secondaryButton.setVisibility(VisibilityKt.toVisibility(position != CollectionsKt.getLastIndex(this.items)));
+            // Forward plays the new page's segment; backward plays the left page's segment in reverse.
+            if (RewardsOnboardingActivity.getCurrentPage(this.activity) < position) {
+                RewardsOnboardingActivity.playFrameAnimation(this.activity, RewardsOnboardingActivity.getFrameNameForPage(this.activity, position), RewardsOnboardingActivity.getAnimationSpeed(this.activity));
+            } else {
+                RewardsOnboardingActivity.playFrameAnimation(this.activity, RewardsOnboardingActivity.getFrameNameForPage(this.activity, RewardsOnboardingActivity.getCurrentPage(this.activity)), RewardsOnboardingActivity.getReverseSpeed(this.activity));
+            }
+
+            // Must run after choosing the segment, because the backward branch needs the page being
+            // left. Going 0→1 plays "Onboarding_2" forward; 2→1 plays "Onboarding_3" reversed. Equal
+            // positions take the backward branch.
+            RewardsOnboardingActivity.setCurrentPage(this.activity, position);
+            RewardsOnboardingActivity.viewModelOf(this.activity).trackOnboardingStep(position);
+        }
+
+        @Override
+        public Object invoke(Object position) {
+            this.onPageSelected(((Number)position).intValue());
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Function reference to the private render, used as the view-state observer.
+     */
+    static final class RenderFunction extends FunctionReferenceImpl implements Function1 {
+        public final void render(RewardsOnboardingViewModel.ViewState p0) {
+            RewardsOnboardingActivity.dispatchRender((RewardsOnboardingActivity)this.receiver, p0);
+        }
+
+        RenderFunction(Object receiver) {
+            super(1, receiver, RewardsOnboardingActivity.class, "render", "render(Lcom/calviren/citylink/features/rewardscenter/presentation/onboarding/RewardsOnboardingViewModel$ViewState;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object state) {
+            // The cast means a value other than a ViewState throws ClassCastException.
+            this.render((RewardsOnboardingViewModel.ViewState)state);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Function reference to the private navigate, used as the navigation-event observer.
+     */
+    static final class NavigateFunction extends FunctionReferenceImpl implements Function1 {
+        public final void navigate(RewardsOnboardingViewModel.NavigationEvent p0) {
+            RewardsOnboardingActivity.dispatchNavigate((RewardsOnboardingActivity)this.receiver, p0);
+        }
+
+        NavigateFunction(Object receiver) {
+            super(1, receiver, RewardsOnboardingActivity.class, "navigate", "navigate(Lcom/calviren/citylink/features/rewardscenter/presentation/onboarding/RewardsOnboardingViewModel$NavigationEvent;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object event) {
+            // The cast means a value other than a NavigationEvent throws ClassCastException.
+            this.navigate((RewardsOnboardingViewModel.NavigationEvent)event);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Function reference to the private pageActionCommand, used as the page-direction observer.
+     */
+    static final class PageActionFunction extends FunctionReferenceImpl implements Function1 {
+        public final void pageActionCommand(RewardsOnboardingViewModel.PageDirection p0) {
+            RewardsOnboardingActivity.dispatchPageAction((RewardsOnboardingActivity)this.receiver, p0);
+        }
+
+        PageActionFunction(Object receiver) {
+            super(1, receiver, RewardsOnboardingActivity.class, "pageActionCommand", "pageActionCommand(Lcom/calviren/citylink/features/rewardscenter/presentation/onboarding/RewardsOnboardingViewModel$PageAction;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object action) {
+            // The cast means a value other than a PageAction throws ClassCastException.
+            this.pageActionCommand((RewardsOnboardingViewModel.PageDirection)action);
+            return Unit.INSTANCE;
         }
     }
 }
