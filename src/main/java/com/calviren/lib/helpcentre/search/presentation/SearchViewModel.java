@@ -25,6 +25,12 @@ import kotlin.text.StringsKt;
 
 import usecase.FetchArticlesUseCase;
 import usecase.GetSearchSuggestionsUseCase;
+import com.calviren.lib.helpcentre.domain.model.SearchSuggestion;
+import java.util.ArrayList;
+import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Holds the search bar state (query plus suggestions) and the result state for the help search
@@ -284,9 +290,9 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         io.reactivex.Single suggestions = delayed.flatMap(value -> flatMapSuggestions(fetchSuggestions, value)).onErrorReturn(throwable -> emptyListOnError((Throwable) throwable));
         // Captures this query so the posted state pairs the suggestions with the text that
         // produced them.
-        final SearchViewModel$SuggestionsToSearchState suggestionsToSearchState = new SearchViewModel$SuggestionsToSearchState(query);
+        final SuggestionsToSearchState suggestionsToSearchState = new SuggestionsToSearchState(query);
         io.reactivex.Single states = suggestions.map(value -> mapSuggestionsToState(suggestionsToSearchState, value));
-        final SearchViewModel$SearchStatePoster searchStatePoster = new SearchViewModel$SearchStatePoster(this.mutableSearchBarState);
+        final SearchStatePoster searchStatePoster = new SearchStatePoster(this.mutableSearchBarState);
         // Kept so that onQueryChanged and onCleared can dispose it.
         this.suggestionsDisposable = states.subscribe(value -> consumeSuggestions(searchStatePoster, value));
     }
@@ -329,11 +335,11 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         this.analytics.trackSearchQuery(query);
         // The tenant is read here, so an unset tenant throws before anything is posted.
         io.reactivex.Single articles = this.fetchArticlesUseCase.fetchArticles(query, getTenant()).doOnSubscribe(subscription -> postLoading(SearchViewModel.this, (io.reactivex.disposables.Disposable) subscription));
-        final SearchViewModel$ArticlesToResultState articlesToResultState = SearchViewModel$ArticlesToResultState.INSTANCE;
+        final ArticlesToResultState articlesToResultState = ArticlesToResultState.INSTANCE;
         io.reactivex.Single states = articles.map(value -> mapArticlesToState(articlesToResultState, value));
         // Failures become an Error state instead of reaching the subscriber.
         io.reactivex.Single handled = states.onErrorReturn(throwable -> errorStateOf(SearchViewModel.this, (Throwable) throwable));
-        final SearchViewModel$ResultStatePoster resultStatePoster = new SearchViewModel$ResultStatePoster(this.mutableResults);
+        final ResultStatePoster resultStatePoster = new ResultStatePoster(this.mutableResults);
         this.resultsDisposable = handled.subscribe(value -> consumeResults(resultStatePoster, value));
     }
 
@@ -436,5 +442,92 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         Intrinsics.checkNotNullParameter(helpArticle, "helpArticle");
         // Only the article title is tracked.
         this.analytics.trackSearchResultSelected(helpArticle.getTitle());
+    }
+
+    /**
+     * Maps the suggestions to their display strings in order and pairs them with the query captured at
+     * creation.
+     */
+    static final class SuggestionsToSearchState extends Lambda<SearchViewModel.SearchBarViewState> implements Function1<List<SearchSuggestion>, SearchViewModel.SearchBarViewState> {
+        final String $query;
+
+        SuggestionsToSearchState(String query) {
+            super(1);
+            this.$query = query;
+        }
+
+        @Override
+        public final SearchViewModel.SearchBarViewState invoke(List<SearchSuggestion> suggestions) {
+            Intrinsics.checkNotNullParameter(suggestions, "suggestions");
+            String query = this.$query;
+            // Sized from the input list, so it does not grow while copying.
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(suggestions, 10));
+            Iterator<SearchSuggestion> it = suggestions.iterator();
+            while (it.hasNext()) {
+                arrayList.add(it.next().getDisplayString());
+            }
+            return new SearchViewModel.SearchBarViewState(query, arrayList);
+        }
+    }
+
+    /**
+     * Posts bar state through postValue, so it may be called off the main thread. If several posts
+     * arrive before delivery, observers see only the last.
+     */
+    static final class SearchStatePoster extends FunctionReferenceImpl implements Function1 {
+        SearchStatePoster(Object obj) {
+            super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object searchBarViewState) {
+            postState((SearchViewModel.SearchBarViewState) searchBarViewState);
+            return Unit.INSTANCE;
+        }
+
+        public final void postState(SearchViewModel.SearchBarViewState state) {
+            Intrinsics.checkNotNullParameter(state, "p0");
+            ((MutableLiveData) this.receiver).postValue(state);
+        }
+    }
+
+    /**
+     * An empty fetch maps to the Empty singleton, never to Results with an empty list, so observers
+     * can tell no matches apart from results.
+     */
+    static final class ArticlesToResultState extends Lambda<SearchViewModel.SearchState> implements Function1<List<HelpArticle>, SearchViewModel.SearchState> {
+
+        public static final ArticlesToResultState INSTANCE = new ArticlesToResultState();
+
+        ArticlesToResultState() {
+            super(1);
+        }
+
+        @Override
+        public final SearchViewModel.SearchState invoke(List<HelpArticle> it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return it.isEmpty() ? SearchViewModel.SearchState.Empty.INSTANCE : new SearchViewModel.SearchState.Results(it);
+        }
+    }
+
+    /**
+     * Posts result states through postValue, so it works from any thread. Only the last of several
+     * quick posts reaches observers.
+     */
+    static final class ResultStatePoster extends FunctionReferenceImpl implements Function1 {
+        ResultStatePoster(Object obj) {
+            super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object searchState) {
+            postResults((SearchViewModel.SearchState) searchState);
+            return Unit.INSTANCE;
+        }
+
+        public final void postResults(SearchViewModel.SearchState state) {
+            Intrinsics.checkNotNullParameter(state, "p0");
+            ((MutableLiveData) this.receiver).postValue(state);
+        }
     }
 }
