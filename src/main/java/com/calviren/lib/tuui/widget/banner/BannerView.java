@@ -25,6 +25,8 @@ import tr.Styles;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Banner with a title, description, icon, close button and two action buttons created in code. The
@@ -35,12 +37,12 @@ public class BannerView extends BaseBannerView {
     /**
      * Views are looked up on first access, after initViews has inflated the layout.
      */
-    private final Lazy closeButtonLazy = LazyKt.lazy(new BannerView$CloseButtonLookup(this));
-    private final Lazy descriptionViewLazy = LazyKt.lazy(new BannerView$DescriptionViewLookup(this));
-    private final Lazy iconViewLazy = LazyKt.lazy(new BannerView$IconViewLookup(this));
+    private final Lazy closeButtonLazy = LazyKt.lazy(new CloseButtonLookup(this));
+    private final Lazy descriptionViewLazy = LazyKt.lazy(new DescriptionViewLookup(this));
+    private final Lazy iconViewLazy = LazyKt.lazy(new IconViewLookup(this));
     private Button primaryActionButton;
     private Button secondaryActionButton;
-    private final Lazy titleViewLazy = LazyKt.lazy(new BannerView$TitleViewLookup(this));
+    private final Lazy titleViewLazy = LazyKt.lazy(new TitleViewLookup(this));
 
     public BannerView(Context context) {
         this(context, (AttributeSet) null);
@@ -189,5 +191,73 @@ public class BannerView extends BaseBannerView {
     public BannerView(Context context, AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
         initViews(attributeSet, i2);
+    }
+
+    /**
+     * Finds the banner's close button; returns null if the inflated layout lacks CLOSE_BUTTON.
+     */
+    static final class CloseButtonLookup extends Lambda<ImageButton> implements Function0<ImageButton> {
+        final BannerView bannerView;
+
+        CloseButtonLookup(BannerView bannerView) {
+            super(0);
+            this.bannerView = bannerView;
+        }
+
+        @Override
+        public final ImageButton invoke() {
+            return (ImageButton) this.bannerView.findViewById(ReceiptIds.CLOSE_BUTTON);
+        }
+    }
+
+    /**
+     * Finds the banner's description text; returns null if the inflated layout lacks DESCRIPTION.
+     */
+    static final class DescriptionViewLookup extends Lambda<TextView> implements Function0<TextView> {
+        final BannerView bannerView;
+
+        DescriptionViewLookup(BannerView bannerView) {
+            super(0);
+            this.bannerView = bannerView;
+        }
+
+        @Override
+        public final TextView invoke() {
+            return (TextView) this.bannerView.findViewById(ReceiptIds.DESCRIPTION);
+        }
+    }
+
+    /**
+     * Finds the banner's icon view; returns null if the inflated layout lacks ICON.
+     */
+    static final class IconViewLookup extends Lambda<ImageView> implements Function0<ImageView> {
+        final BannerView bannerView;
+
+        IconViewLookup(BannerView bannerView) {
+            super(0);
+            this.bannerView = bannerView;
+        }
+
+        @Override
+        public final ImageView invoke() {
+            return (ImageView) this.bannerView.findViewById(ReceiptIds.ICON);
+        }
+    }
+
+    /**
+     * Finds the banner's title text; returns null if the inflated layout lacks TITLE.
+     */
+    static final class TitleViewLookup extends Lambda<TextView> implements Function0<TextView> {
+        final BannerView bannerView;
+
+        TitleViewLookup(BannerView bannerView) {
+            super(0);
+            this.bannerView = bannerView;
+        }
+
+        @Override
+        public final TextView invoke() {
+            return (TextView) this.bannerView.findViewById(ReceiptIds.TITLE);
+        }
     }
 }
