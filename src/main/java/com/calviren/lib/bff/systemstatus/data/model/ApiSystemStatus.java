@@ -111,49 +111,49 @@ public final class ApiSystemStatus {
 
         @Override
         public ApiSystemStatus deserialize(Decoder decoder) {
-            Object obj;
-            Object obj2;
+            Object features;
+            Object maintenanceMode;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder deadline = decoder.beginStructure(descriptor2);
-            // When x() is true, every element is read once in index order, so the bitmask is set
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            // When decodeSequentially() is true, every element is read once in index order, so the bitmask is set
             // straight to all-present (3) with no per-key tracking.
-            if (deadline.decodeSequentially()) {
-                obj2 = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, null);
-                obj = deadline.decodeSerializableElement(descriptor2, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                maintenanceMode = compositeDecoder.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, null);
+                features = compositeDecoder.decodeSerializableElement(descriptor2, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, null);
                 i = 3;
             } else {
                 boolean z = true;
-                obj = null;
-                obj2 = null;
-                int i2 = 0;
+                features = null;
+                maintenanceMode = null;
+                int seenSoFar = 0;
                 // The keys may arrive in any order. Each index sets its own bit, and the value -1
-                // from w ends the loop.
+                // from decodeElementIndex ends the loop.
                 while (z) {
-                    int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
+                    int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
                         // If a key repeats, it is decoded again with the earlier value passed in.
                         // Its bit is simply set again, so duplicates never count twice.
-                        obj2 = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, obj2);
-                        i2 |= 1;
+                        maintenanceMode = compositeDecoder.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, maintenanceMode);
+                        seenSoFar |= 1;
                     } else if (decodeElementIndex != 1) {
                         // Any index outside 0 and 1 fails here rather than being skipped.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        obj = deadline.decodeSerializableElement(descriptor2, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, obj);
-                        i2 |= 2;
+                        features = compositeDecoder.decodeSerializableElement(descriptor2, 1, ApiFeaturesMaintenance.$serializer.INSTANCE, features);
+                        seenSoFar |= 2;
                     }
                 }
-                i = i2;
+                i = seenSoFar;
             }
             // This runs once, after the last element is read and before the object is built.
-            deadline.endStructure(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             // The required-field check is left to the seen constructor. A missing key reaches it
             // as a null with its bit unset.
-            return new ApiSystemStatus(i, (ApiMaintenanceMode) obj2, (ApiFeaturesMaintenance) obj, null);
+            return new ApiSystemStatus(i, (ApiMaintenanceMode) maintenanceMode, (ApiFeaturesMaintenance) features, null);
         }
 
         @Override
@@ -161,7 +161,7 @@ public final class ApiSystemStatus {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            // write$Self does the field writes between opening the structure here and the b call
+            // write$Self does the field writes between opening the structure here and the endStructure call
             // below, so the order of these three steps must stay.
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             write$Self(value, beginStructure, descriptor2);
@@ -258,39 +258,39 @@ public final class ApiSystemStatus {
 
             @Override
             public ApiFeaturesMaintenance deserialize(Decoder decoder) {
-                Object obj;
-                Object obj2;
+                Object tenanted;
+                Object tenantless;
                 int i;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor2 = getDescriptor();
-                CompositeDecoder deadline = decoder.beginStructure(descriptor2);
-                if (deadline.decodeSequentially()) {
-                    obj2 = deadline.decodeSerializableElement(descriptor2, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, null);
-                    obj = deadline.decodeSerializableElement(descriptor2, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, null);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+                if (compositeDecoder.decodeSequentially()) {
+                    tenantless = compositeDecoder.decodeSerializableElement(descriptor2, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, null);
+                    tenanted = compositeDecoder.decodeSerializableElement(descriptor2, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, null);
                     i = 3;
                 } else {
                     boolean z = true;
-                    obj = null;
-                    obj2 = null;
-                    int i2 = 0;
+                    tenanted = null;
+                    tenantless = null;
+                    int seenSoFar = 0;
                     while (z) {
-                        int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
+                        int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
                         if (decodeElementIndex == -1) {
                             z = false;
                         } else if (decodeElementIndex == 0) {
-                            obj2 = deadline.decodeSerializableElement(descriptor2, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, obj2);
-                            i2 |= 1;
+                            tenantless = compositeDecoder.decodeSerializableElement(descriptor2, 0, ApiTenantlessFeatureMaintenance.$serializer.INSTANCE, tenantless);
+                            seenSoFar |= 1;
                         } else if (decodeElementIndex != 1) {
                             throw new UnknownFieldException(decodeElementIndex);
                         } else {
-                            obj = deadline.decodeSerializableElement(descriptor2, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, obj);
-                            i2 |= 2;
+                            tenanted = compositeDecoder.decodeSerializableElement(descriptor2, 1, ApiTenantedFeatureMaintenance.$serializer.INSTANCE, tenanted);
+                            seenSoFar |= 2;
                         }
                     }
-                    i = i2;
+                    i = seenSoFar;
                 }
-                deadline.endStructure(descriptor2);
-                return new ApiFeaturesMaintenance(i, (ApiTenantlessFeatureMaintenance) obj2, (ApiTenantedFeatureMaintenance) obj, null);
+                compositeDecoder.endStructure(descriptor2);
+                return new ApiFeaturesMaintenance(i, (ApiTenantlessFeatureMaintenance) tenantless, (ApiTenantedFeatureMaintenance) tenanted, null);
             }
 
             @Override
@@ -375,33 +375,33 @@ public final class ApiSystemStatus {
 
                 @Override
                 public ApiTenantlessFeatureMaintenance deserialize(Decoder decoder) {
-                    Object obj;
+                    Object forgotUsername;
                     int i;
                     Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor2 = getDescriptor();
-                    CompositeDecoder deadline = decoder.beginStructure(descriptor2);
-                    if (deadline.decodeSequentially()) {
-                        obj = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, null);
+                    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+                    if (compositeDecoder.decodeSequentially()) {
+                        forgotUsername = compositeDecoder.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, null);
                         // The single element is read directly, so the mask is 1 without a loop.
                         i = 1;
                     } else {
                         i = 0;
                         boolean z = true;
-                        obj = null;
+                        forgotUsername = null;
                         while (z) {
-                            int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
+                            int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
                             if (decodeElementIndex == -1) {
                                 z = false;
                             } else if (decodeElementIndex != 0) {
                                 throw new UnknownFieldException(decodeElementIndex);
                             } else {
-                                obj = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, obj);
+                                forgotUsername = compositeDecoder.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, forgotUsername);
                                 i |= 1;
                             }
                         }
                     }
-                    deadline.endStructure(descriptor2);
-                    return new ApiTenantlessFeatureMaintenance(i, (ApiMaintenanceMode) obj, null);
+                    compositeDecoder.endStructure(descriptor2);
+                    return new ApiTenantlessFeatureMaintenance(i, (ApiMaintenanceMode) forgotUsername, null);
                 }
 
                 @Override
@@ -547,56 +547,54 @@ public final class ApiSystemStatus {
 
                 @Override
                 public ApiTenantedFeatureMaintenance deserialize(Decoder decoder) {
-                    Object obj;
-                    Object obj2;
-                    Object obj3;
-                    Object obj4;
+                    Object payTollInvoice;
+                    Object forgotPassword;
+                    Object signup;
+                    Object login;
                     int i;
                     Intrinsics.checkNotNullParameter(decoder, "decoder");
                     SerialDescriptor descriptor2 = getDescriptor();
-                    CompositeDecoder deadline = decoder.beginStructure(descriptor2);
+                    CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
                     // In the sequential path all four tenanted features are read in index order,
                     // so i is set to the full mask of 15.
-                    if (deadline.decodeSequentially()) {
+                    if (compositeDecoder.decodeSequentially()) {
                         KSerializer kSerializer = ApiTenantsMaintenanceMode.$serializer.INSTANCE;
-                        obj3 = deadline.decodeSerializableElement(descriptor2, 0, kSerializer, null);
-                        obj4 = deadline.decodeSerializableElement(descriptor2, 1, kSerializer, null);
-                        obj2 = deadline.decodeSerializableElement(descriptor2, 2, kSerializer, null);
-                        obj = deadline.decodeSerializableElement(descriptor2, 3, kSerializer, null);
+                        signup = compositeDecoder.decodeSerializableElement(descriptor2, 0, kSerializer, null);
+                        login = compositeDecoder.decodeSerializableElement(descriptor2, 1, kSerializer, null);
+                        forgotPassword = compositeDecoder.decodeSerializableElement(descriptor2, 2, kSerializer, null);
+                        payTollInvoice = compositeDecoder.decodeSerializableElement(descriptor2, 3, kSerializer, null);
                         i = 15;
                     } else {
-                        obj2 = null;
-                        obj3 = null;
-                        obj4 = null;
-                        obj = null;
+                        forgotPassword = null;
+                        signup = null;
+                        login = null;
+                        payTollInvoice = null;
                         i = 0;
                         boolean z = true;
                         while (z) {
-                            int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
+                            int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
                             if (decodeElementIndex == -1) {
                                 z = false;
                             } else if (decodeElementIndex == 0) {
-                                obj3 = deadline.decodeSerializableElement(descriptor2, 0, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj3);
+                                signup = compositeDecoder.decodeSerializableElement(descriptor2, 0, ApiTenantsMaintenanceMode.$serializer.INSTANCE, signup);
                                 i |= 1;
                             } else if (decodeElementIndex == 1) {
-                                obj4 = deadline.decodeSerializableElement(descriptor2, 1, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj4);
+                                login = compositeDecoder.decodeSerializableElement(descriptor2, 1, ApiTenantsMaintenanceMode.$serializer.INSTANCE, login);
                                 i |= 2;
                             } else if (decodeElementIndex == 2) {
-                                obj2 = deadline.decodeSerializableElement(descriptor2, 2, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj2);
+                                forgotPassword = compositeDecoder.decodeSerializableElement(descriptor2, 2, ApiTenantsMaintenanceMode.$serializer.INSTANCE, forgotPassword);
                                 i |= 4;
                             } else if (decodeElementIndex != 3) {
                                 throw new UnknownFieldException(decodeElementIndex);
                             } else {
-                                obj = deadline.decodeSerializableElement(descriptor2, 3, ApiTenantsMaintenanceMode.$serializer.INSTANCE, obj);
+                                payTollInvoice = compositeDecoder.decodeSerializableElement(descriptor2, 3, ApiTenantsMaintenanceMode.$serializer.INSTANCE, payTollInvoice);
                                 i |= 8;
                             }
                         }
                     }
-                    deadline.endStructure(descriptor2);
-                    // The arguments follow index order: obj3 is signup, obj4 is login, obj2 is
-                    // forgotPassword and obj is payTollInvoice. The local names do not match this
-                    // order.
-                    return new ApiTenantedFeatureMaintenance(i, (ApiTenantsMaintenanceMode) obj3, (ApiTenantsMaintenanceMode) obj4, (ApiTenantsMaintenanceMode) obj2, (ApiTenantsMaintenanceMode) obj, null);
+                    compositeDecoder.endStructure(descriptor2);
+                    // The arguments follow index order: signup, login, forgotPassword and payTollInvoice.
+                    return new ApiTenantedFeatureMaintenance(i, (ApiTenantsMaintenanceMode) signup, (ApiTenantsMaintenanceMode) login, (ApiTenantsMaintenanceMode) forgotPassword, (ApiTenantsMaintenanceMode) payTollInvoice, null);
                 }
 
                 @Override
@@ -650,7 +648,7 @@ public final class ApiSystemStatus {
                     output.encodeSerializableElement(serialDesc, 0, kSerializer, self.linktnsw);
                     output.encodeSerializableElement(serialDesc, 1, kSerializer, self.linktqld);
                     output.encodeSerializableElement(serialDesc, 2, kSerializer, self.linktvic);
-                    // linktlegacy alone is written through u rather than n, matching its wrapped
+                    // linktlegacy alone is written through encodeNullableSerializableElement rather than encodeSerializableElement, matching its wrapped
                     // child serializer. It is the one tenant the public constructor leaves
                     // unchecked, so null can reach this point.
                     output.encodeNullableSerializableElement(serialDesc, 3, kSerializer, self.linktlegacy);
@@ -732,67 +730,66 @@ public final class ApiSystemStatus {
                     public KSerializer<?>[] childSerializers() {
                         KSerializer kSerializer = ApiMaintenanceMode.$serializer.INSTANCE;
                         // Only the fourth slot, linktlegacy, is wrapped by kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable. This matches
-                        // the u write and the q reads used for index 3. The other three tenants
+                        // the encodeNullableSerializableElement write and the decodeNullableSerializableElement reads used for index 3. The other three tenants
                         // use the plain serializer.
                         return new KSerializer[]{kSerializer, kSerializer, kSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSerializer)};
                     }
 
                     @Override
                     public ApiTenantsMaintenanceMode deserialize(Decoder decoder) {
-                        Object obj;
-                        Object obj2;
-                        Object obj3;
+                        Object linktqld;
+                        Object linktvic;
+                        Object linktlegacy;
                         int i;
-                        Object obj4;
+                        Object linktnsw;
                         Intrinsics.checkNotNullParameter(decoder, "decoder");
                         SerialDescriptor descriptor2 = getDescriptor();
-                        CompositeDecoder deadline = decoder.beginStructure(descriptor2);
+                        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
                         // In the sequential path, indices 0 to 3 are read in order and i is 15,
                         // including the legacy slot.
-                        if (deadline.decodeSequentially()) {
+                        if (compositeDecoder.decodeSequentially()) {
                             KSerializer kSerializer = ApiMaintenanceMode.$serializer.INSTANCE;
-                            obj4 = deadline.decodeSerializableElement(descriptor2, 0, kSerializer, null);
-                            obj = deadline.decodeSerializableElement(descriptor2, 1, kSerializer, null);
-                            obj2 = deadline.decodeSerializableElement(descriptor2, 2, kSerializer, null);
-                            // Index 3 is read through q, not F, so the legacy tenant uses the same
+                            linktnsw = compositeDecoder.decodeSerializableElement(descriptor2, 0, kSerializer, null);
+                            linktqld = compositeDecoder.decodeSerializableElement(descriptor2, 1, kSerializer, null);
+                            linktvic = compositeDecoder.decodeSerializableElement(descriptor2, 2, kSerializer, null);
+                            // Index 3 is read through decodeNullableSerializableElement, not decodeSerializableElement, so the legacy tenant uses the same
                             // wrapped handling as on the write side.
-                            obj3 = deadline.decodeNullableSerializableElement(descriptor2, 3, kSerializer, null);
+                            linktlegacy = compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, kSerializer, null);
                             i = 15;
                         } else {
-                            obj = null;
-                            obj2 = null;
-                            obj3 = null;
-                            obj4 = null;
+                            linktqld = null;
+                            linktvic = null;
+                            linktlegacy = null;
+                            linktnsw = null;
                             i = 0;
                             boolean z = true;
                             while (z) {
-                                int decodeElementIndex = deadline.decodeElementIndex(descriptor2);
+                                int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
                                 if (decodeElementIndex == -1) {
                                     z = false;
                                 } else if (decodeElementIndex == 0) {
-                                    obj4 = deadline.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, obj4);
+                                    linktnsw = compositeDecoder.decodeSerializableElement(descriptor2, 0, ApiMaintenanceMode.$serializer.INSTANCE, linktnsw);
                                     i |= 1;
                                 } else if (decodeElementIndex == 1) {
-                                    obj = deadline.decodeSerializableElement(descriptor2, 1, ApiMaintenanceMode.$serializer.INSTANCE, obj);
+                                    linktqld = compositeDecoder.decodeSerializableElement(descriptor2, 1, ApiMaintenanceMode.$serializer.INSTANCE, linktqld);
                                     i |= 2;
                                 } else if (decodeElementIndex == 2) {
-                                    obj2 = deadline.decodeSerializableElement(descriptor2, 2, ApiMaintenanceMode.$serializer.INSTANCE, obj2);
+                                    linktvic = compositeDecoder.decodeSerializableElement(descriptor2, 2, ApiMaintenanceMode.$serializer.INSTANCE, linktvic);
                                     i |= 4;
                                 } else if (decodeElementIndex != 3) {
                                     throw new UnknownFieldException(decodeElementIndex);
                                 } else {
-                                    // The legacy tenant is read through q here too. A change to
+                                    // The legacy tenant is read through decodeNullableSerializableElement here too. A change to
                                     // one read path for index 3 must be made on both.
-                                    obj3 = deadline.decodeNullableSerializableElement(descriptor2, 3, ApiMaintenanceMode.$serializer.INSTANCE, obj3);
+                                    linktlegacy = compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, ApiMaintenanceMode.$serializer.INSTANCE, linktlegacy);
                                     i |= 8;
                                 }
                             }
                         }
-                        deadline.endStructure(descriptor2);
+                        compositeDecoder.endStructure(descriptor2);
                         // The arguments follow descriptor index order, not field declaration
-                        // order: obj4 is linktnsw, obj is linktqld, obj2 is linktvic and obj3 is
-                        // linktlegacy.
-                        return new ApiTenantsMaintenanceMode(i, (ApiMaintenanceMode) obj4, (ApiMaintenanceMode) obj, (ApiMaintenanceMode) obj2, (ApiMaintenanceMode) obj3, null);
+                        // order: linktnsw, linktqld, linktvic and linktlegacy.
+                        return new ApiTenantsMaintenanceMode(i, (ApiMaintenanceMode) linktnsw, (ApiMaintenanceMode) linktqld, (ApiMaintenanceMode) linktvic, (ApiMaintenanceMode) linktlegacy, null);
                     }
 
                     @Override
