@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -42,10 +43,10 @@ public final class BarcodeView extends View {
      * Returns "UTF-8" only if some char is above 255, outside the Latin-1 range. Otherwise it
      * returns null so the writer uses its default charset.
      */
-    private String pickEncoding(CharSequence charSequence) {
-        int length = charSequence.length();
-        for (int i2 = 0; i2 < length; i2++) {
-            if (charSequence.charAt(i2) > 255) {
+    private String pickEncoding(CharSequence text) {
+        int length = text.length();
+        for (int index = 0; index < length; index++) {
+            if (text.charAt(index) > 255) {
                 return "UTF-8";
             }
         }
@@ -56,36 +57,36 @@ public final class BarcodeView extends View {
      * Returns null for null data, or when the writer rejects the content or format. The caller
      * then draws nothing.
      */
-    public final Bitmap encodeBitmap(String str, BarcodeFormat barcodeFormat, int i2, int i3) throws WriterException {
-        if (str == null) {
+    public final Bitmap encodeBitmap(String contents, BarcodeFormat barcodeFormat, int width, int height) throws WriterException {
+        if (contents == null) {
             return null;
         }
-        String pickEncoding = pickEncoding(str);
+        String encoding = pickEncoding(contents);
         // No hints map is built when no charset hint is needed; the writer gets null.
-        EnumMap enumMap = pickEncoding != null ? new EnumMap(EncodeHintType.class) : null;
-        if (!(pickEncoding == null || enumMap == null)) {
-            enumMap.put(EncodeHintType.CHARACTER_SET, pickEncoding);
+        EnumMap hints = encoding != null ? new EnumMap(EncodeHintType.class) : null;
+        if (!(encoding == null || hints == null)) {
+            hints.put(EncodeHintType.CHARACTER_SET, encoding);
         }
         BitMatrix bitMatrix;
         try {
-            bitMatrix = new MultiFormatWriter().encode(str, barcodeFormat, i2, i3, enumMap);
+            bitMatrix = new MultiFormatWriter().encode(contents, barcodeFormat, width, height, hints);
         } catch (IllegalArgumentException unused) {
             return null;
         }
-        int i4 = bitMatrix.getWidth();
-        int h2 = bitMatrix.getHeight();
+        int matrixWidth = bitMatrix.getWidth();
+        int matrixHeight = bitMatrix.getHeight();
         // Pixels are row-major: with width 4, module (x=1, y=2) lands at index 2*4+1 = 9.
-        int[] iArr = new int[(i4 * h2)];
-        for (int i5 = 0; i5 < h2; i5++) {
-            int i6 = i5 * i4;
-            for (int i7 = 0; i7 < i4; i7++) {
+        int[] pixels = new int[(matrixWidth * matrixHeight)];
+        for (int y = 0; y < matrixHeight; y++) {
+            int rowOffset = y * matrixWidth;
+            for (int x = 0; x < matrixWidth; x++) {
                 // Set modules become opaque black (0xFF000000); all other pixels are white.
-                iArr[i6 + i7] = bitMatrix.get(i7, i5) ? -16777216 : -1;
+                pixels[rowOffset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
-        Bitmap createBitmap = Bitmap.createBitmap(i4, h2, Bitmap.Config.ARGB_8888);
-        createBitmap.setPixels(iArr, 0, i4, 0, 0, i4, h2);
-        return createBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
+        return bitmap;
     }
 
     @Override
@@ -94,9 +95,9 @@ public final class BarcodeView extends View {
             // Encoding waits until drawing, when the view's width and height are known. The cached
             // bitmap is reused until it is set back to null.
             if (this.barcodeBitmap == null) {
-                String str = this.data;
-                if (str != null) {
-                    this.barcodeBitmap = encodeBitmap(str, BarcodeFormat.CODE_128, getWidth(), getHeight());
+                String data = this.data;
+                if (data != null) {
+                    this.barcodeBitmap = encodeBitmap(data, BarcodeFormat.CODE_128, getWidth(), getHeight());
                 }
             }
             Bitmap bitmap = this.barcodeBitmap;
@@ -110,22 +111,22 @@ public final class BarcodeView extends View {
     }
 
     @Override
-    protected void onMeasure(int i2, int i3) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The size is read before remeasuring so a change can be detected. A new size drops the
         // cached bitmap, and the barcode is re-encoded at that size.
         int measuredWidth = getMeasuredWidth();
         int measuredHeight = getMeasuredHeight();
-        super.onMeasure(i2, i3);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (getMeasuredWidth() != measuredWidth || getMeasuredHeight() != measuredHeight) {
             this.barcodeBitmap = null;
         }
     }
 
-    public final void setData(String str) {
+    public final void setData(String data) {
         // Equal data, including null to null, keeps the cached bitmap and skips redraw.
-        if (!Intrinsics.areEqual(this.data, str)) {
+        if (!Intrinsics.areEqual(this.data, data)) {
             this.barcodeBitmap = null;
-            this.data = str;
+            this.data = data;
             invalidate();
         }
     }
@@ -134,18 +135,18 @@ public final class BarcodeView extends View {
      * Each set bit in mask swaps in a default: 2 gives a null attribute set, 4 and 8 give 0 for
      * the two style ints.
      */
-    public BarcodeView(Context context, AttributeSet attributeSet, int i2, int i3, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i2, (mask & 8) != 0 ? 0 : i3);
+    public BarcodeView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
     }
 
-    public BarcodeView(Context context, AttributeSet attributeSet, int i2, int i3) {
-        super(context, attributeSet, i2, i3);
+    public BarcodeView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         // The data attribute is read only when inflated from XML; the TypedArray is recycled
         // afterwards.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.BARCODE_VIEW, 0, 0);
-            this.data = obtainStyledAttributes.getString(Styleables.BARCODE_VIEW_DATA);
-            obtainStyledAttributes.recycle();
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, Styleables.BARCODE_VIEW, 0, 0);
+            this.data = attributes.getString(Styleables.BARCODE_VIEW_DATA);
+            attributes.recycle();
         }
     }
 
