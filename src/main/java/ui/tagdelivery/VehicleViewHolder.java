@@ -5,6 +5,7 @@ import app.binding.TransactionItemBinding;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -160,7 +161,7 @@ public final class VehicleViewHolder extends RecyclerView.ViewHolder {
    */
   public final void bind(final VehicleAndTagInformation.VehicleListEntry entry) {
     this.boundEntry = entry;
-    VehicleAndTagInformation.VehicleListEntry vehicleListEntry = (VehicleAndTagInformation.VehicleListEntry)entry;
+    VehicleAndTagInformation.VehicleListEntry vehicleListEntry = entry;
     VehicleAgreement agreement = vehicleListEntry.component1();
     Boolean tagUsable = (Boolean)vehicleListEntry.component2();
     TextView textView = this.lpnView;
@@ -171,15 +172,15 @@ public final class VehicleViewHolder extends RecyclerView.ViewHolder {
     Intrinsics.checkNotNull(vehicleClass);
     this.bindPlate(textView, imageView, number, vehicleClass);
     this.bindVehicle(agreement.getVehicle());
-    TextView textView2 = this.startDateView;
+    TextView startDateView = this.startDateView;
     Date date = agreement.getStartDate();
-    Date date2 = date;
+    Date startDate = date;
     // A missing start date shows as the start of today. A missing end date hides the end view
     // instead.
     if (date == null) {
-      date2 = this.getStartOfToday();
+      startDate = this.getStartOfToday();
     }
-    this.bindDate(textView2, date2, StringResources.startDateLabel);
+    this.bindDate(startDateView, startDate, StringResources.startDateLabel);
     this.bindDate(this.endDateView, agreement.getEndDate(), StringResources.endDateLabel);
     this.bindTagStatus(agreement.getVehicle().isMotorcycle(), tagUsable);
     // The listener is replaced on each bind, so only one is ever attached.
@@ -203,18 +204,18 @@ public final class VehicleViewHolder extends RecyclerView.ViewHolder {
   private final CharSequence buildLabel(final int prefixResId, final String suffix) {
     String prefix = this.resources.getString(prefixResId);
     SpannableStringBuilder builder = new SpannableStringBuilder(prefix + " " + suffix);
-    builder.setSpan(new ForegroundColorSpan(this.getPrimaryColor()), 0, prefix.length(), 33);
-    builder.setSpan(new ForegroundColorSpan(this.getSecondaryColor()), prefix.length(), builder.length(), 33);
-    return (CharSequence)builder;
+    builder.setSpan(new ForegroundColorSpan(this.getPrimaryColor()), 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    builder.setSpan(new ForegroundColorSpan(this.getSecondaryColor()), prefix.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    return builder;
   }
   
-  private final void bindDate(final TextView $this$bindDate, final Date date, final int prefixResId) {
+  private final void bindDate(final TextView dateView, final Date date, final int prefixResId) {
     // 8 is View.GONE, so a missing date frees its space; 0 is View.VISIBLE.
     if (date == null) {
-      $this$bindDate.setVisibility(8);
+      dateView.setVisibility(View.GONE);
     } else {
-      $this$bindDate.setVisibility(0);
-      $this$bindDate.setText(this.buildLabel(prefixResId, DateFormatter.INSTANCE.format(date)));
+      dateView.setVisibility(View.VISIBLE);
+      dateView.setText(this.buildLabel(prefixResId, DateFormatter.INSTANCE.format(date)));
     }
   }
   
@@ -226,21 +227,21 @@ public final class VehicleViewHolder extends RecyclerView.ViewHolder {
   private final void bindTagStatus(final boolean motorcycle, final Boolean tagUsable) {
     TextView textView = this.tagStatusView;
     if (tagUsable == null) {
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
     } else {
       if (Intrinsics.areEqual(tagUsable, Boolean.FALSE) && motorcycle) {
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(textView.getResources().getText(StringResources.tagStatusMotorcycle));
         ImageBindingAdapter.applyColor(textView, this.getSuccessColor());
         PaymentAnimationBinder.applyStatusStyle(textView, IntResourceIdsC.tagStatusDefault);
       } else if (Intrinsics.areEqual(tagUsable, Boolean.FALSE)) {
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(textView.getResources().getText(StringResources.tagStatusUnusable));
         ImageBindingAdapter.applyColor(textView, this.getWarningColor());
         PaymentAnimationBinder.applyStatusStyle(textView, IntResourceIdsC.tagStatusWarning);
       } else {
         if (Intrinsics.areEqual(tagUsable, Boolean.TRUE)) {
-          textView.setVisibility(0);
+          textView.setVisibility(View.VISIBLE);
           textView.setText(textView.getResources().getText(StringResources.tagStatusUsable));
           ImageBindingAdapter.applyColor(textView, this.getAccentColor());
           PaymentAnimationBinder.applyStatusStyle(textView, IntResourceIdsC.tagStatusDefault);
@@ -249,9 +250,9 @@ public final class VehicleViewHolder extends RecyclerView.ViewHolder {
     }
   }
   
-  private final void bindPlate(final TextView $this$bindPlate, final ImageView typeView, final String plate,
+  private final void bindPlate(final TextView plateView, final ImageView typeView, final String plate,
       final VehicleClass vehicleType) {
-    $this$bindPlate.setText((CharSequence)plate);
+    plateView.setText(plate);
     typeView.setImageResource(VehicleClassIcons.getVehicleClassIconRes(vehicleType));
   }
   
