@@ -8,24 +8,24 @@ public final class DialogInjectorsKt {
    * Mirrors the screen version for VehicleTagFragment2; call it before the fragment reads the
    * navigator.
    */
-  public static final void injectEventDispatcher(final VehicleTagFragment2 $this$injectEventDispatcher,
+  public static final void injectEventDispatcher(final VehicleTagFragment2 fragment,
       final AnalyticsTracker navigation) {
-    $this$injectEventDispatcher.analytics = navigation;
+    fragment.analytics = navigation;
   }
   
   /**
    * Stores the analytics tracker directly, without checks or copying.
    */
-  public static final void injectAnalytics(final VehicleTagFragment2 $this$injectAnalytics,
+  public static final void injectAnalytics(final VehicleTagFragment2 fragment,
       final SignUpAnalyticsTracker analytics) {
-    $this$injectAnalytics.legacySignUpAnalytics = analytics;
+    fragment.legacySignUpAnalytics = analytics;
   }
   
   /**
    * Sets the view model field; nothing else is initialised.
    */
-  public static final void injectViewModel(final VehicleTagFragment2 $this$injectViewModel,
+  public static final void injectViewModel(final VehicleTagFragment2 fragment,
       final VehicleSignupPresenter viewModel) {
-    $this$injectViewModel.presenter = viewModel;
+    fragment.presenter = viewModel;
   }
 }

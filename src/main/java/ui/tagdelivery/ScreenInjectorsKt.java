@@ -7,24 +7,24 @@ public final class ScreenInjectorsKt {
   /**
    * Only sets the fragment's field, so it must run before the fragment first uses the navigator.
    */
-  public static final void injectEventDispatcher(final VehicleTagFragment $this$injectEventDispatcher,
+  public static final void injectEventDispatcher(final VehicleTagFragment fragment,
       final AnalyticsTracker navigation) {
-    $this$injectEventDispatcher.navigator = navigation;
+    fragment.navigator = navigation;
   }
   
   /**
    * Plain field assignment with no checks; a null argument is stored as is.
    */
-  public static final void injectAnalytics(final VehicleTagFragment $this$injectAnalytics,
+  public static final void injectAnalytics(final VehicleTagFragment fragment,
       final SignUpAnalyticsTracker analytics) {
-    $this$injectAnalytics.legacySignUpAnalytics = analytics;
+    fragment.legacySignUpAnalytics = analytics;
   }
   
   /**
    * Same as the others: the view model is stored directly on the fragment.
    */
-  public static final void injectViewModel(final VehicleTagFragment $this$injectViewModel,
+  public static final void injectViewModel(final VehicleTagFragment fragment,
       final VehicleSignupPresenter viewModel) {
-    $this$injectViewModel.presenter = viewModel;
+    fragment.presenter = viewModel;
   }
 }
