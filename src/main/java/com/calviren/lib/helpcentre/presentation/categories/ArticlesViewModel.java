@@ -85,16 +85,16 @@ public final class ArticlesViewModel extends ViewModel implements LifecycleObser
     }
 
     private static final void publishState(
-            ArticlesViewModel this$0,
+            ArticlesViewModel viewModel,
             FaqDataProvider.HelpCentreState newState
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Null updates are ignored, and the last published state stays in place.
         if (newState != null) {
-            MutableLiveData<ArticlesViewState> target = this$0.mutableState;
-            ArticlesViewState mappedState = this$0.faqArticlesMapper
-                .mapToArticlesState(newState, this$0.getSelectedCategory(),
-                    this$0.getSelectedSubCategory());
+            MutableLiveData<ArticlesViewState> target = viewModel.mutableState;
+            ArticlesViewState mappedState = viewModel.faqArticlesMapper
+                .mapToArticlesState(newState, viewModel.getSelectedCategory(),
+                    viewModel.getSelectedSubCategory());
             target.postValue(mappedState);
         }
     }
