@@ -63,21 +63,21 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
         UrlType urlType;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        String stringExtra = intent.getStringExtra("EXTRA_NOTIFICATION_ACTION");
+        String actionName = intent.getStringExtra("EXTRA_NOTIFICATION_ACTION");
         // valueOf throws IllegalArgumentException on an unknown name, and it runs before the
         // action check, so even intents with other actions can fail here.
-        if (stringExtra != null) {
-            notificationAction = NotificationAction.valueOf(stringExtra);
+        if (actionName != null) {
+            notificationAction = NotificationAction.valueOf(actionName);
         } else {
             notificationAction = null;
         }
-        String stringExtra2 = intent.getStringExtra("EXTRA_URL_ENUM");
-        if (stringExtra2 != null) {
-            urlType = UrlType.valueOf(stringExtra2);
+        String urlTypeName = intent.getStringExtra("EXTRA_URL_ENUM");
+        if (urlTypeName != null) {
+            urlType = UrlType.valueOf(urlTypeName);
         } else {
             urlType = null;
         }
-        String stringExtra3 = intent.getStringExtra("EXTRA_URL");
+        String url = intent.getStringExtra("EXTRA_URL");
         if (Intrinsics.areEqual("com.calviren.lib.voc.SESSION_NOTIFICATION_ACTION", intent.getAction())) {
             // Runs before the switch, whose getters read the clock, repository and sessionCallback
             // fields.
@@ -101,23 +101,23 @@ public final class SessionNotificationBroadcastReceiver extends BroadcastReceive
                         SessionCallback sessionCallback = getSessionCallback();
                         Intrinsics.checkNotNull(urlType);
                         sessionCallback.onNotificationTapped(urlType);
-                        Intrinsics.checkNotNull(stringExtra3);
-                        Intent createUrlIntent = UrlIntentFactory.INSTANCE.createUrlIntent(stringExtra3);
-                        createUrlIntent.addFlags(268435456);
+                        Intrinsics.checkNotNull(url);
+                        Intent urlIntent = UrlIntentFactory.INSTANCE.createUrlIntent(url);
+                        urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
-                            context.startActivity(createUrlIntent);
+                            context.startActivity(urlIntent);
                             return;
                         } catch (ActivityNotFoundException e) {
-                            getSessionCallback().onUrlLaunchFailed(stringExtra3);
+                            getSessionCallback().onUrlLaunchFailed(url);
                             return;
                         }
                     } else {
                         throw new IllegalArgumentException("Value has to be provided".toString());
                     }
                 case DISMISSED:
-                    SessionCallback sessionCallback2 = getSessionCallback();
+                    SessionCallback sessionCallback = getSessionCallback();
                     Intrinsics.checkNotNull(urlType);
-                    sessionCallback2.onNotificationDismissed(urlType);
+                    sessionCallback.onNotificationDismissed(urlType);
                     return;
                 default:
                     return;
