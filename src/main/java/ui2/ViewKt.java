@@ -60,7 +60,7 @@ public final class ViewKt {
 
     private static final void showOnStart(View view) {
         Intrinsics.checkNotNullParameter(view, "$this_animateVisibility");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -69,25 +69,25 @@ public final class ViewKt {
     private static final void hideOnEnd(boolean goneWhenHidden, View view) {
         Intrinsics.checkNotNullParameter(view, "$this_animateVisibility");
         if (goneWhenHidden) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
     public static final void gone(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void invisible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final boolean isVisible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public static final void setDrawableEnd(TextView textView, Drawable drawable) {
@@ -105,7 +105,7 @@ public final class ViewKt {
 
     public static final void show(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**
