@@ -84,7 +84,7 @@ public final class SpotlightView extends View {
 
     private final float dpToPx(int dp) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; for example, 6 dp at density 2.0 gives 12 px.
-        return TypedValue.applyDimension(1, (float) dp, getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, getResources().getDisplayMetrics());
     }
 
     private final float getRoundRectangleRadiusInPx() {
