@@ -7,6 +7,8 @@ import com.calviren.lib.melrotix.api.models.MelroTixSearchDetails.LpnMatchResult
 import com.calviren.lib.melrotix.domain.exceptions.InputValidationErrorException;
 import com.calviren.lib.melrotix.domain.exceptions.LpnInvalidDataException;
 
+import java.net.HttpURLConnection;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import app.matching.LicensePlateMatch;
@@ -168,7 +170,7 @@ public final class LpnSearchResponseMapper {
     Intrinsics.checkNotNullParameter(response, "response");
     // This method always throws. Only 400 maps to InputValidationErrorException; every other
     // status, 500 included, maps to UnexpectedInternalException.
-    if (response.code() == 400) {
+    if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
       throw new InputValidationErrorException();
     } else {
       throw new UnexpectedInternalException("Unexpected error while searching Lpn!", null, 2, null);
