@@ -100,10 +100,10 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
      */
     private void navigate(RewardsOnboardingViewModel.NavigationEvent event) {
         if (Intrinsics.areEqual(event, RewardsOnboardingViewModel.NavigationEvent.Close.INSTANCE)) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         } else if (Intrinsics.areEqual(event, RewardsOnboardingViewModel.NavigationEvent.Finish.INSTANCE)) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else if (event instanceof RewardsOnboardingViewModel.NavigationEvent.OpenExternalUrl) {
             ContextExtensionsKt.openImageUrl(this, ((RewardsOnboardingViewModel.NavigationEvent.OpenExternalUrl) event).getUrl());
@@ -186,7 +186,7 @@ public final class RewardsOnboardingActivity extends HiltBaseActivity {
         window.setStatusBarColor(ThemeColorUtils.resolveThemeColor(theme, AttrRes.statusBarColor));
         // 0x2000 is the light-status-bar flag. Setting the value outright clears every other
         // system UI flag.
-        this.getWindow().getDecorView().setSystemUiVisibility(0x2000);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         // A missing extra defaults to 0.0, so the titles then show 0 and 14.
         this.getViewModel().loadCampaign(this.getIntent().getDoubleExtra("campaign_value", 0.0D));
         LiveDataKt.observeOnce(this.getViewModel().getViewState(), this, new RenderFunction(this));
