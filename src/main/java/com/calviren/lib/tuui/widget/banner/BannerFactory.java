@@ -20,14 +20,14 @@ public final class BannerFactory {
      * A resourceId of 0 means the attribute is unset or not a resource reference, so null is
      * returned.
      */
-    private final Integer resolveThemeOverlayId(Context context, int i2) {
+    private final Integer resolveThemeOverlayId(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(i2, typedValue, true);
-        Integer valueOf = Integer.valueOf(typedValue.resourceId);
-        if (!(valueOf.intValue() != 0)) {
+        context.getTheme().resolveAttribute(attr, typedValue, true);
+        Integer overlayId = Integer.valueOf(typedValue.resourceId);
+        if (!(overlayId.intValue() != 0)) {
             return null;
         }
-        return valueOf;
+        return overlayId;
     }
 
     public final BaseBannerView createBanner(Context context, BannerTemplate bannerTemplate, BaseBannerView.BannerViewData bannerViewData, BannerTheme bannerTheme) {
@@ -84,9 +84,9 @@ public final class BannerFactory {
         private final int defaultThemeOverlayStyleRes;
         private final int themeOverlayAttributeRes;
 
-        private BannerTheme(int i2, int i3) {
-            this.themeOverlayAttributeRes = i2;
-            this.defaultThemeOverlayStyleRes = i3;
+        private BannerTheme(int themeOverlayAttributeRes, int defaultThemeOverlayStyleRes) {
+            this.themeOverlayAttributeRes = themeOverlayAttributeRes;
+            this.defaultThemeOverlayStyleRes = defaultThemeOverlayStyleRes;
         }
 
         public final int getDefaultThemeOverlayStyleRes() {

@@ -61,11 +61,11 @@ public class BannerView extends BaseBannerView {
         return shapeDrawable;
     }
 
-    private final void initViews(AttributeSet attributeSet, int i2) {
+    private final void initViews(AttributeSet attributeSet, int defStyleAttr) {
         // Inflation must come first; the findViewById calls below and the lazy lookups depend on
         // it.
         LayoutInflater.from(getContext()).inflate(getLayoutRes(), this);
-        TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, Styleables.BANNER_VIEW, i2, getDefaultStyleRes());
+        TypedArray attributes = getContext().getTheme().obtainStyledAttributes(attributeSet, Styleables.BANNER_VIEW, defStyleAttr, getDefaultStyleRes());
         try {
             int buttonStyleAttribute = getButtonStyleAttribute();
             // Both buttons share the button style. Generated ids keep
@@ -85,19 +85,19 @@ public class BannerView extends BaseBannerView {
             Button button3 = this.secondaryActionButton;
             linearLayout2.addView(button3);
             LinearLayout linearLayout3 = this.actionContainer;
-            linearLayout3.setDividerDrawable(createDividerDrawable(obtainStyledAttributes));
+            linearLayout3.setDividerDrawable(createDividerDrawable(attributes));
             // Common styles are applied before setData so the initial XML content is set on styled
             // views.
-            setCommonStyles(obtainStyledAttributes);
-            Integer valueOf = Integer.valueOf(obtainStyledAttributes.getResourceId(Styleables.BANNER_VIEW_ICON, 0));
+            setCommonStyles(attributes);
+            Integer iconRes = Integer.valueOf(attributes.getResourceId(Styleables.BANNER_VIEW_ICON, 0));
             // A resource id of 0 means no icon attribute was given, so the icon is null.
-            if (valueOf.intValue() == 0) {
-                valueOf = null;
+            if (iconRes.intValue() == 0) {
+                iconRes = null;
             }
-            setData(new BaseBannerView.BannerViewData(valueOf, obtainStyledAttributes.getBoolean(Styleables.BANNER_VIEW_SHOW_CLOSE_ICON, false), obtainStyledAttributes.getText(Styleables.BANNER_VIEW_TITLE), obtainStyledAttributes.getText(Styleables.BANNER_VIEW_DESCRIPTION), obtainStyledAttributes.getString(Styleables.BANNER_VIEW_PRIMARY_ACTION_LABEL), obtainStyledAttributes.getString(Styleables.BANNER_VIEW_SECONDARY_ACTION_LABEL)));
+            setData(new BaseBannerView.BannerViewData(iconRes, attributes.getBoolean(Styleables.BANNER_VIEW_SHOW_CLOSE_ICON, false), attributes.getText(Styleables.BANNER_VIEW_TITLE), attributes.getText(Styleables.BANNER_VIEW_DESCRIPTION), attributes.getString(Styleables.BANNER_VIEW_PRIMARY_ACTION_LABEL), attributes.getString(Styleables.BANNER_VIEW_SECONDARY_ACTION_LABEL)));
         } finally {
             // Recycled in finally so the TypedArray is released even if setup throws.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 
@@ -106,13 +106,13 @@ public class BannerView extends BaseBannerView {
      * it shown.
      */
     private final void updateActionsVisibility() {
-        Button button = this.primaryActionButton;
-        if (button.getVisibility() != 8) {
+        Button primaryButton = this.primaryActionButton;
+        if (primaryButton.getVisibility() != View.GONE) {
             ViewKt.show(this.actionContainer);
             return;
         }
-        Button button2 = this.secondaryActionButton;
-        if (button2.getVisibility() != 8) {
+        Button secondaryButton = this.secondaryActionButton;
+        if (secondaryButton.getVisibility() != View.GONE) {
             ViewKt.show(this.actionContainer);
             return;
         }
@@ -188,9 +188,9 @@ public class BannerView extends BaseBannerView {
         this(context, attributeSet, ColorRes.BANNER_VIEW_STYLE);
     }
 
-    public BannerView(Context context, AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
-        initViews(attributeSet, i2);
+    public BannerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        initViews(attributeSet, defStyleAttr);
     }
 
     /**

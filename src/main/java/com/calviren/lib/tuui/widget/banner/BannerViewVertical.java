@@ -28,24 +28,24 @@ public final class BannerViewVertical extends BannerView {
         this(context, attributeSet, ColorRes.BANNER_VIEW_VERTICAL_STYLE);
     }
 
-    public BannerViewVertical(Context context, AttributeSet attributeSet, int i2) {
+    public BannerViewVertical(Context context, AttributeSet attributeSet, int defStyleAttr) {
         // The superclass constructor has already created the buttons and added them to the
         // container, so their layout params exist here.
-        super(context, attributeSet, i2);
+        super(context, attributeSet, defStyleAttr);
         View btnPrimaryAction = getBtnPrimaryAction();
         ViewGroup.LayoutParams layoutParams = btnPrimaryAction != null ? btnPrimaryAction.getLayoutParams() : null;
-        ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
-        if (marginLayoutParams2 != null) {
+        ViewGroup.MarginLayoutParams primaryParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (primaryParams != null) {
             // -1 is MATCH_PARENT, so each vertically stacked button spans the container's width.
-            marginLayoutParams2.width = -1;
+            primaryParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         View btnSecondaryAction = getBtnSecondaryAction();
-        ViewGroup.LayoutParams layoutParams2 = btnSecondaryAction != null ? btnSecondaryAction.getLayoutParams() : null;
-        ViewGroup.MarginLayoutParams marginLayoutParams3 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : null;
-        if (marginLayoutParams3 != null) {
+        ViewGroup.LayoutParams secondaryLayoutParams = btnSecondaryAction != null ? btnSecondaryAction.getLayoutParams() : null;
+        ViewGroup.MarginLayoutParams secondaryParams = secondaryLayoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) secondaryLayoutParams : null;
+        if (secondaryParams != null) {
             // Applied only when the params are margin params; otherwise the button keeps its
             // width.
-            marginLayoutParams3.width = -1;
+            secondaryParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
     }
 }
