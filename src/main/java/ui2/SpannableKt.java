@@ -1,6 +1,7 @@
 package ui2;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
@@ -42,42 +43,42 @@ public final class SpannableKt {
         return spannableString;
     }
 
-    public static final SpannableString bold(SpannableString spannableString, String str) {
+    public static final SpannableString bold(SpannableString spannableString, String substring) {
         Intrinsics.checkNotNullParameter(spannableString, "<this>");
-        Intrinsics.checkNotNullParameter(str, "substring");
+        Intrinsics.checkNotNullParameter(substring, "substring");
         // StyleSpan(1) is Typeface.BOLD.
-        return applyStyleToAll(spannableString, str, new StyleSpan(1));
+        return applyStyleToAll(spannableString, substring, new StyleSpan(Typeface.BOLD));
     }
 
-    public static final String normalizeWords(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String normalizeWords(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
         // Each piece split on a single space goes through LowercaseTrimmer and is rejoined with
         // one space. Empty pieces between repeated spaces are kept, so runs of spaces survive.
-        return CollectionsKt.joinToString((Iterable) StringsKt.split(str, new String[]{" "}, false, 0), " ", "", "", -1, "...", LowercaseTrimmer.INSTANCE);
+        return CollectionsKt.joinToString((Iterable) StringsKt.split(text, new String[]{" "}, false, 0), " ", "", "", -1, "...", LowercaseTrimmer.INSTANCE);
     }
 
-    public static final SpannableString foregroundColor(SpannableString spannableString, String str, int color) {
+    public static final SpannableString foregroundColor(SpannableString spannableString, String substring, int color) {
         Intrinsics.checkNotNullParameter(spannableString, "<this>");
-        Intrinsics.checkNotNullParameter(str, "substring");
-        return applyStyleToAll(spannableString, str, new ForegroundColorSpan(color));
+        Intrinsics.checkNotNullParameter(substring, "substring");
+        return applyStyleToAll(spannableString, substring, new ForegroundColorSpan(color));
     }
 
-    public static final SpannableString toSpannable(CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter(charSequence, "<this>");
-        return new SpannableString(charSequence);
+    public static final SpannableString toSpannable(CharSequence text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return new SpannableString(text);
     }
 
-    public static final SpannableString toSpannable(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return new SpannableString(str);
+    public static final SpannableString toSpannable(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return new SpannableString(text);
     }
 
-    public static final SpannableString textAppearance(SpannableString spannableString, String str, Context context, int attr) {
+    public static final SpannableString textAppearance(SpannableString spannableString, String substring, Context context, int attr) {
         Intrinsics.checkNotNullParameter(spannableString, "<this>");
-        Intrinsics.checkNotNullParameter(str, "substring");
+        Intrinsics.checkNotNullParameter(substring, "substring");
         Intrinsics.checkNotNullParameter(context, "context");
         // The attribute must resolve to a style resource id; TextAppearanceSpan is built from that
         // id.
-        return applyStyleToAll(spannableString, str, new TextAppearanceSpan(context, ColorsKt.resolveTypedValue(context, attr).resourceId));
+        return applyStyleToAll(spannableString, substring, new TextAppearanceSpan(context, ColorsKt.resolveTypedValue(context, attr).resourceId));
     }
 }
