@@ -80,15 +80,15 @@ public final class ProductTypeMapper {
 
 
     public final String mapProductTypeToApiString(boolean isPrepaid) {
-        String str;
+        String apiString;
         if (isPrepaid) {
-            str = "PREPAID";
+            apiString = "PREPAID";
         } else if (isPrepaid) {
             throw new NoWhenBranchMatchedException();
         } else {
-            str = "POSTPAID";
+            apiString = "POSTPAID";
         }
-        return str;
+        return apiString;
     }
 
 }

@@ -44,22 +44,22 @@ public final class TenantMapper {
     }
 
     public final String mapToApiId(Tenant tenant) {
-        String str;
+        String apiId;
         Intrinsics.checkNotNullParameter(tenant, "tenant");
         switch (tenant) {
             case LINKT_VIC:
-                str = "linktvic";
+                apiId = "linktvic";
                 break;
             case LINKT_QLD:
-                str = "linktqld";
+                apiId = "linktqld";
                 break;
             case LINKT_NSW:
-                str = "linktnsw";
+                apiId = "linktnsw";
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return str;
+        return apiId;
     }
 
 }

@@ -81,19 +81,19 @@ public final class BelteRixMapper {
      * produced. A plate type constant added later reaches the default branch and throws.
      */
     public final String mapPlateTypeToApi(VehicleRegistration.VehiclePlateType plateType) {
-        String str;
+        String apiPlateType;
         Intrinsics.checkNotNullParameter(plateType, "plateType");
         switch (plateType) {
             case VEHICLE:
-                str = API_PLATE_TYPE_OTHER;
+                apiPlateType = API_PLATE_TYPE_OTHER;
                 break;
             case MOTORCYCLE:
-                str = API_PLATE_TYPE_MOTORCYCLE;
+                apiPlateType = API_PLATE_TYPE_MOTORCYCLE;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return str;
+        return apiPlateType;
     }
 
     /**
