@@ -131,8 +131,8 @@ public abstract sealed class Message {
         /**
          * Passing null clears the timestamp. No other field of a Receiver can be replaced.
          */
-        public final void setTimeStamp(String str) {
-            this.timeStamp = str;
+        public final void setTimeStamp(String timeStamp) {
+            this.timeStamp = timeStamp;
         }
     }
 
@@ -179,8 +179,8 @@ public abstract sealed class Message {
             return this.timeStamp;
         }
 
-        public final void setTimeStamp(String str) {
-            this.timeStamp = str;
+        public final void setTimeStamp(String timeStamp) {
+            this.timeStamp = timeStamp;
         }
     }
 
