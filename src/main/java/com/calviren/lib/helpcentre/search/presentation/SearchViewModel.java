@@ -297,9 +297,9 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         this.suggestionsDisposable = states.subscribe(value -> consumeSuggestions(searchStatePoster, value));
     }
 
-    private static final io.reactivex.SingleSource flatMapSuggestions(Function1 tmp0, Object value) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        return (io.reactivex.SingleSource) tmp0.invoke(value);
+    private static final io.reactivex.SingleSource flatMapSuggestions(Function1 fetch, Object value) {
+        Intrinsics.checkNotNullParameter(fetch, "fetch");
+        return (io.reactivex.SingleSource) fetch.invoke(value);
     }
 
     private static final List emptyListOnError(Throwable it) {
@@ -307,14 +307,14 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         return CollectionsKt.emptyList();
     }
 
-    private static final SearchBarViewState mapSuggestionsToState(Function1 tmp0, Object value) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        return (SearchBarViewState) tmp0.invoke(value);
+    private static final SearchBarViewState mapSuggestionsToState(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        return (SearchBarViewState) mapper.invoke(value);
     }
 
-    private static final void consumeSuggestions(Function1 tmp0, Object value) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(value);
+    private static final void consumeSuggestions(Function1 consumer, Object value) {
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
+        consumer.invoke(value);
     }
 
     /**
@@ -351,18 +351,18 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
         viewModel.mutableResults.setValue(SearchState.Loading.INSTANCE);
     }
 
-    private static final SearchState mapArticlesToState(Function1 tmp0, Object value) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        return (SearchState) tmp0.invoke(value);
+    private static final SearchState mapArticlesToState(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        return (SearchState) mapper.invoke(value);
     }
 
     private static final SearchState errorStateOf(SearchViewModel viewModel, Throwable throwable) {
         return viewModel.toErrorState(throwable);
     }
 
-    private static final void consumeResults(Function1 tmp0, Object value) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(value);
+    private static final void consumeResults(Function1 consumer, Object value) {
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
+        consumer.invoke(value);
     }
 
     /**
@@ -449,17 +449,17 @@ public final class SearchViewModel extends ViewModel implements LifecycleObserve
      * creation.
      */
     static final class SuggestionsToSearchState extends Lambda<SearchViewModel.SearchBarViewState> implements Function1<List<SearchSuggestion>, SearchViewModel.SearchBarViewState> {
-        final String $query;
+        final String query;
 
         SuggestionsToSearchState(String query) {
             super(1);
-            this.$query = query;
+            this.query = query;
         }
 
         @Override
         public final SearchViewModel.SearchBarViewState invoke(List<SearchSuggestion> suggestions) {
             Intrinsics.checkNotNullParameter(suggestions, "suggestions");
-            String query = this.$query;
+            String query = this.query;
             // Sized from the input list, so it does not grow while copying.
             ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(suggestions, 10));
             Iterator<SearchSuggestion> it = suggestions.iterator();
