@@ -14,8 +14,8 @@ public final class ConfirmResultCombiner<T1, T2, T3, R> implements Function3<T1,
 
 
     @Override
-    public final R apply(T1 obj, T2 obj2, T3 obj3) {
-        return (R) VehicleSignupPresenter.buildVehicleAndTagInformation(presenter, (List) obj, ((Boolean) obj2).booleanValue(), (Optional) obj3);
+    public final R apply(T1 vehicles, T2 showTagOptions, T3 address) {
+        return (R) VehicleSignupPresenter.buildVehicleAndTagInformation(presenter, (List) vehicles, ((Boolean) showTagOptions).booleanValue(), (Optional) address);
     }
 
     public ConfirmResultCombiner(VehicleSignupPresenter vehicleSignupPresenter) {

@@ -15,8 +15,8 @@ public final class FormValidityCombiner<T1, T2, T3, R> implements Function3<T1, 
 
 
     @Override
-    public final R apply(T1 obj, T2 obj2, T3 obj3) {
-        return (R) Boolean.valueOf(vehicleListValidator.isContinueEnabled(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), (Optional) obj3));
+    public final R apply(T1 showTagOptions, T2 hasEnoughTags, T3 address) {
+        return (R) Boolean.valueOf(vehicleListValidator.isContinueEnabled(((Boolean) showTagOptions).booleanValue(), ((Boolean) hasEnoughTags).booleanValue(), (Optional) address));
     }
 
     public FormValidityCombiner(VehicleListValidator vehicleListValidator) {
