@@ -260,8 +260,8 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
                 int hashCode = this.tenant.hashCode() * 31;
                 int i = this.isTaxi ? 1 : 0;
                 int hashCode2 = (((hashCode + i) * 31) + this.productType.hashCode()) * 31;
-                boolean z2 = this.isAccessAccount;
-                return ((hashCode2 + (z2 ? 1 : z2 ? 1 : 0)) * 31) + this.lpnsAlreadyInUse.hashCode();
+                boolean isAccessAccount = this.isAccessAccount;
+                return ((hashCode2 + (isAccessAccount ? 1 : 0)) * 31) + this.lpnsAlreadyInUse.hashCode();
             }
 
             public String toString() {
@@ -341,8 +341,8 @@ public final class VehicleSignupPresenter implements LifecycleCallbacks {
                 int hashCode = this.tenant.hashCode() * 31;
                 int i = this.isTaxi ? 1 : 0;
                 int hashCode2 = (((hashCode + i) * 31) + this.productType.hashCode()) * 31;
-                boolean z2 = this.isAccessAccount;
-                return ((((((hashCode2 + (z2 ? 1 : z2 ? 1 : 0)) * 31) + this.lpnsAlreadyInUse.hashCode()) * 31) + this.indexOfVehicleBeingEdited) * 31) + this.vehicleAgreement.hashCode();
+                boolean isAccessAccount = this.isAccessAccount;
+                return ((((((hashCode2 + (isAccessAccount ? 1 : 0)) * 31) + this.lpnsAlreadyInUse.hashCode()) * 31) + this.indexOfVehicleBeingEdited) * 31) + this.vehicleAgreement.hashCode();
             }
 
             public String toString() {
