@@ -20,9 +20,9 @@ final class LowercaseTrimmer extends Lambda<CharSequence> implements Function1<S
   @Override
   public final CharSequence invoke(String it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    String obj = it.toLowerCase();
+    String lowercase = it.toLowerCase();
     Intrinsics.checkNotNullExpressionValue(
-        obj, "this as java.lang.String).toLowerCase()");
-    return StringsKt.trim(obj);
+        lowercase, "this as java.lang.String).toLowerCase()");
+    return StringsKt.trim(lowercase);
   }
 }
