@@ -129,17 +129,17 @@ public final class ApiRoadNotificationPreferences {
                 obj = beginStructure.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(RoadAsset.$serializer.INSTANCE), null);
                 i = 3;
             } else {
-                boolean z2 = true;
+                boolean reading = true;
                 z = false;
                 obj = null;
                 i = 0;
                 // Reads elements in any order until index -1. A repeated element is read again
                 // with the previous value passed in. Any index other than -1, 0 or 1 throws
                 // UnknownFieldException.
-                while (z2) {
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                     if (decodeElementIndex == -1) {
-                        z2 = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
                         z = beginStructure.decodeBooleanElement(descriptor, 0);
                         i |= 1;
@@ -673,7 +673,7 @@ public final class ApiRoadNotificationPreferences {
                             obj = beginStructure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
                         } else {
                             boolean z = true;
-                            int i2 = 0;
+                            int seenSoFar = 0;
                             obj = null;
                             while (z) {
                                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
@@ -683,12 +683,12 @@ public final class ApiRoadNotificationPreferences {
                                     throw new UnknownFieldException(decodeElementIndex);
                                 } else {
                                     obj = beginStructure.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), obj);
-                                    i2 |= 1;
+                                    seenSoFar |= 1;
                                 }
                             }
                             // The mask from the loop is copied to i only after index -1 ends
                             // reading.
-                            i = i2;
+                            i = seenSoFar;
                         }
                         beginStructure.endStructure(descriptor);
                         return new Day(i, (List) obj, null);
