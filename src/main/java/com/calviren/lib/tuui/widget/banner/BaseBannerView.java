@@ -2,6 +2,7 @@ package com.calviren.lib.tuui.widget.banner;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -130,20 +131,20 @@ public abstract class BaseBannerView extends MaterialCardView {
         // sets both sides, so the icon is always square.
         int dimensionPixelSize = ta.getDimensionPixelSize(BannerStyleable.iconSize, 0);
         ImageView imgIcon = getImgIcon();
-        ViewGroup.LayoutParams layoutParams3 = imgIcon != null ? imgIcon.getLayoutParams() : null;
-        if (layoutParams3 != null) {
-            layoutParams3.width = dimensionPixelSize;
+        ViewGroup.LayoutParams widthParams = imgIcon != null ? imgIcon.getLayoutParams() : null;
+        if (widthParams != null) {
+            widthParams.width = dimensionPixelSize;
         }
-        ImageView imgIcon2 = getImgIcon();
-        if (imgIcon2 != null && (layoutParams = imgIcon2.getLayoutParams()) != null) {
+        ImageView iconView = getImgIcon();
+        if (iconView != null && (layoutParams = iconView.getLayoutParams()) != null) {
             layoutParams.height = dimensionPixelSize;
         } 
         // Tints are applied only when present, so a missing attribute keeps the drawable's own
         // colours.
         if (ta.hasValue(BannerStyleable.iconTint)) {
-            ImageView imgIcon3 = getImgIcon();
-            if (imgIcon3 != null) {
-                imgIcon3.setImageTintList(ta.getColorStateList(BannerStyleable.iconTint));
+            ImageView tintedIcon = getImgIcon();
+            if (tintedIcon != null) {
+                tintedIcon.setImageTintList(ta.getColorStateList(BannerStyleable.iconTint));
             }
         } 
         if (getBtnClose() != null && ta.hasValue(BannerStyleable.closeIconTint)) {
@@ -159,19 +160,19 @@ public abstract class BaseBannerView extends MaterialCardView {
             TextView txtTitle = getTxtTitle();
             Intrinsics.checkNotNull(txtTitle);
             TextViewCompat.setTextAppearance(txtTitle, resourceId);
-            TextView txtTitle2 = getTxtTitle();
-            Intrinsics.checkNotNull(txtTitle2);
-            TextView txtTitle3 = getTxtTitle();
-            Intrinsics.checkNotNull(txtTitle3);
+            TextView boldTitle = getTxtTitle();
+            Intrinsics.checkNotNull(boldTitle);
+            TextView currentTitle = getTxtTitle();
+            Intrinsics.checkNotNull(currentTitle);
             // This must follow the text appearance, which can reset the style. Reusing the current
             // typeface keeps the appearance's family while forcing style 1, bold.
-            txtTitle2.setTypeface(txtTitle3.getTypeface(), 1);
+            boldTitle.setTypeface(currentTitle.getTypeface(), Typeface.BOLD);
         }
-        int resourceId2 = ta.getResourceId(BannerStyleable.descriptionTextAppearance, 0);
-        if (resourceId2 != 0 && getTxtDescription() != null) {
+        int descriptionAppearance = ta.getResourceId(BannerStyleable.descriptionTextAppearance, 0);
+        if (descriptionAppearance != 0 && getTxtDescription() != null) {
             TextView txtDescription = getTxtDescription();
             Intrinsics.checkNotNull(txtDescription);
-            TextViewCompat.setTextAppearance(txtDescription, resourceId2);
+            TextViewCompat.setTextAppearance(txtDescription, descriptionAppearance);
         }
         // Set even without a description appearance, so links in the description text are
         // clickable.
@@ -192,9 +193,9 @@ public abstract class BaseBannerView extends MaterialCardView {
         if (txtDescription != null) {
             txtDescription.setText(description);
         }
-        View txtDescription2 = getTxtDescription();
-        if (txtDescription2 != null) {
-            txtDescription2.setVisibility(VisibilityKt.toVisibility(description != null));
+        View descriptionView = getTxtDescription();
+        if (descriptionView != null) {
+            descriptionView.setVisibility(VisibilityKt.toVisibility(description != null));
         }
     }
 
@@ -206,9 +207,9 @@ public abstract class BaseBannerView extends MaterialCardView {
         if (imgIcon != null) {
             imgIcon.setImageResource(iconres != null ? iconres.intValue() : 0);
         }
-        ImageView imgIcon2 = getImgIcon();
-        if (imgIcon2 != null) {
-            imgIcon2.setVisibility(VisibilityKt.toVisibility(iconres != null));
+        ImageView iconView = getImgIcon();
+        if (iconView != null) {
+            iconView.setVisibility(VisibilityKt.toVisibility(iconres != null));
         }
     }
 
@@ -220,9 +221,9 @@ public abstract class BaseBannerView extends MaterialCardView {
         if (btnPrimaryAction != null) {
             btnPrimaryAction.setText(label);
         }
-        View btnPrimaryAction2 = getBtnPrimaryAction();
-        if (btnPrimaryAction2 != null) {
-            btnPrimaryAction2.setVisibility(VisibilityKt.toVisibility(label != null));
+        View primaryActionView = getBtnPrimaryAction();
+        if (primaryActionView != null) {
+            primaryActionView.setVisibility(VisibilityKt.toVisibility(label != null));
         }
     }
 
@@ -231,9 +232,9 @@ public abstract class BaseBannerView extends MaterialCardView {
         if (btnSecondaryAction != null) {
             btnSecondaryAction.setText(label);
         }
-        View btnSecondaryAction2 = getBtnSecondaryAction();
-        if (btnSecondaryAction2 != null) {
-            btnSecondaryAction2.setVisibility(VisibilityKt.toVisibility(label != null));
+        View secondaryActionView = getBtnSecondaryAction();
+        if (secondaryActionView != null) {
+            secondaryActionView.setVisibility(VisibilityKt.toVisibility(label != null));
         }
     }
 
@@ -242,9 +243,9 @@ public abstract class BaseBannerView extends MaterialCardView {
         if (txtTitle != null) {
             txtTitle.setText(title);
         }
-        View txtTitle2 = getTxtTitle();
-        if (txtTitle2 != null) {
-            txtTitle2.setVisibility(VisibilityKt.toVisibility(title != null));
+        View titleView = getTxtTitle();
+        if (titleView != null) {
+            titleView.setVisibility(VisibilityKt.toVisibility(title != null));
         }
     }
 
