@@ -58,7 +58,7 @@ internal class AuthGraph(private val root: SignupReceiptPresenter) {
     fun authWithUsernameAndPasswordUseCase() =
         AuthWithUsernameAndPasswordUseCase(root.authManager, root.appConfigManager, root.dataStore, root.legacyAuthRepository)
 
-    /** The "send my username" choice of RequestInformationActivity (job 27), for the screen's messages and navigator. */
+    /** The "send my username" choice of RequestInformationActivity, for the screen's messages and navigator. */
     fun requestUsernamePresenter(messages: MessageDisplay, navigator: Navigator) = RequestUsernamePresenter(
         root.appConfigManager, root.legacyAuthRepository, messages, root.resourceProvider, root.errorMessageMapper, root.screenTracker,
         root.loginAnalyticsTracker, UiModule().provideTaskFlow(navigator, root.screenTracker), forgotUsernameAnalytics
@@ -71,7 +71,7 @@ internal class AuthGraph(private val root: SignupReceiptPresenter) {
     )
 
     /**
-     * The dagger-android injectors (AndroidInjection.inject) of this part: the survey notification's receiver (job 12) gets
+     * The dagger-android injectors (AndroidInjection.inject) of this part: the survey notification's receiver gets
      * its clock, survey store and session callback, as the VOC tracker's; LoginAndSecurityActivity has nothing to set.
      */
     val androidInjectors: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(

@@ -1048,7 +1048,7 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
         }
 
         override fun injectActivity(surveyLauncherActivity: SurveyLauncherActivity) {
-            // The survey notification's tap screen (job 12, API 31+) gets what the receiver of older versions gets.
+            // The survey notification's tap screen (API 31+) gets what the receiver of older versions gets.
             com.calviren.citylink.features.survey.SurveyLauncherFieldInjector.setClock(surveyLauncherActivity, clock)
             com.calviren.citylink.features.survey.SurveyLauncherFieldInjector.setRepository(surveyLauncherActivity, SurveyDataStoreAdapter(dataStore))
             com.calviren.citylink.features.survey.SurveyLauncherFieldInjector.setSessionCallback(

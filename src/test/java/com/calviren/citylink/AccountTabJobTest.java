@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 67: the signed-in user opens the Account tab; it shows the account, the customer's details (with their values) and
+ * The signed-in user opens the Account tab; it shows the account, the customer's details (with their values) and
  * vehicles from the back end, and tapping the vehicles card opens it.
  */
 @RunWith(RobolectricTestRunner.class)

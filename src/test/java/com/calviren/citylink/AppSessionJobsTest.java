@@ -42,7 +42,7 @@ import stubs.backend.BackEndServer;
 import timber.log.Timber;
 
 /**
- * Jobs 8, 9, 11 and 12: what the Application does when the app comes to the foreground or leaves it (ForegroundListener),
+ * What the Application does when the app comes to the foreground or leaves it (ForegroundListener),
  * the routing of a forced sign-out and of a planned outage (GlobalNavigationHandler), the survey worker queued at the end of a
  * session, and its prompt tapped or dismissed.
  */
@@ -145,7 +145,7 @@ public class AppSessionJobsTest {
         assertEquals("maintenance is no sign-out", AuthState.LOGGED_IN, auth.getAuthState());
     }
 
-    /** Jobs 3/9: once the planned outage is over, "try again" on the maintenance screen opens home with the account's balance. */
+    /** Once the planned outage is over, "try again" on the maintenance screen opens home with the account's balance. */
     @Test
     public void tryAgainAfterOutageOpensHome() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
@@ -191,7 +191,7 @@ public class AppSessionJobsTest {
         assertTrue("the prompt time is kept", dataStore.getVocSessionSnoozeTimestampInMillis() >= before);
     }
 
-    /** Job 12: tapping the survey prompt opens the survey's page and snoozes the next prompt. */
+    /** Tapping the survey prompt opens the survey's page and snoozes the next prompt. */
     @Test
     public void tappedSurveyPromptOpensTheSurvey() throws Exception {
         Notification prompt = surveyPrompt();
@@ -212,7 +212,7 @@ public class AppSessionJobsTest {
         assertEquals(Duration.ofDays(2).toMillis(), dataStore.getVocSessionSnoozeDurationInMillis());
     }
 
-    /** Job 12: swiping the survey prompt away hands the dismissal to the survey's receiver, which reports it. */
+    /** Swiping the survey prompt away hands the dismissal to the survey's receiver, which reports it. */
     @Test
     public void dismissedSurveyPromptIsReported() throws Exception {
         Notification prompt = surveyPrompt();

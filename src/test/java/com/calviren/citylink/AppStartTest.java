@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-3: the app's start from the launcher, through the splash's startup checks, to the screen it routes to. */
+/** The app's start from the launcher, through the splash's startup checks, to the screen it routes to. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends BackEndJobTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 41 and 43: the signed-in customer's balance tab shows the account's balance, its unpaid-notice alert and the auto-pay
+ * The signed-in customer's balance tab shows the account's balance, its unpaid-notice alert and the auto-pay
  * card from the back end (the last-trip card is for postpaid accounts; the demo account is prepaid); its
  * notification bell shows the unread count, and tapping it opens the notification centre and marks the history read;
  * its help button (a view of its own, not the balance card's Top-up button) opens the help centre (whose city spinner
@@ -87,7 +87,7 @@ public class BalanceDashboardJobTest extends BackEndJobTest {
         }
     }
 
-    /** Job 41: right after signing in, the auto-pay card's set-up button opens the auto top-up set-up, not the re-login screen. */
+    /** Right after signing in, the auto-pay card's set-up button opens the auto top-up set-up, not the re-login screen. */
     @Test
     public void setUpAutoPayOpensTheAutoTopUpSetUp() throws Exception {
         Activity home = AppStart.launchSignedIn();

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 14: the client event log: a feature's failure is reported to the event-log service. The account lists a reward
+ * The client event log: a feature's failure is reported to the event-log service. The account lists a reward
  * that the rewards service does not offer, so the rewards refresh of the app's start fails, and the app reports it.
  */
 @RunWith(RobolectricTestRunner.class)

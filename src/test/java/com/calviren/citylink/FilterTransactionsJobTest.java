@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 59: on the transactions page the user opens the filter (all types chosen), picks trips and applies it; the
+ * On the transactions page the user opens the filter (all types chosen), picks trips and applies it; the
  * filter screen hands the trips-only filter back to the page, which counts one active filter.
  */
 @RunWith(RobolectricTestRunner.class)

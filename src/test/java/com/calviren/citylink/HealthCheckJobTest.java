@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 44: the back end asks for the customer's health check; the balance tab shows its card, whose tap asks the customer
+ * The back end asks for the customer's health check; the balance tab shows its card, whose tap asks the customer
  * to verify the contact details the back end holds; "Nothing's changed" confirms them to the account-management
  * service, which completes the check, and the dialog closes.
  */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 57 and 60: the signed-in user opens the History tab; it shows its three pages, the spending summary first. */
+/** The signed-in user opens the History tab; it shows its three pages, the spending summary first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
 public class HistoryTabJobTest extends BackEndJobTest {
@@ -41,7 +41,7 @@ public class HistoryTabJobTest extends BackEndJobTest {
                 home.getString(R.string.history_fetch_tab_statements)), titles);
         Fragment summary = history.getChildFragmentManager().findFragmentById(R.id.historyContainer);
         assertTrue(String.valueOf(summary), summary instanceof SummaryFragment);
-        // Job 60: the summary lists the account's spending, read from the transactions the history service returned:
+        // The summary lists the account's spending, read from the transactions the history service returned:
         // December's month shows the amount of its trip.
         androidx.recyclerview.widget.RecyclerView months = summary.requireView().findViewById(R.id.recyclerSummary);
         assertTrue("the spending summary is not shown", months.isShown() && months.getAdapter().getItemCount() > 0);

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs of the home part: the account status information (42), from the signed-in home screen. */
+/** Jobs of the home part: the account status information, from the signed-in home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends BackEndJobTest {
     @Test

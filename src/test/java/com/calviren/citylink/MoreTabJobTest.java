@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 80: the signed-in user opens the More tab from the bottom navigation and sees its menu. */
+/** The signed-in user opens the More tab from the bottom navigation and sees its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabJobTest extends BackEndJobTest {
     @Test

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 53: pay a toll notice, started from the onboarding screen's "Pay a toll" button without signing in: pick the
+ * Pay a toll notice, started from the onboarding screen's "Pay a toll" button without signing in: pick the
  * city, search by number plate; the back end's notices for the plate come back with their amounts outstanding.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class PayTollNoticeJobTest extends BackEndJobTest {
         assertEquals(0, new java.math.BigDecimal("21.40").compareTo(notice.getItemAmount()));
     }
 
-    /** Job 53: a notice number the back end does not know leads to the no-notice-found page. */
+    /** A notice number the back end does not know leads to the no-notice-found page. */
     @Test
     public void unknownNoticeNumberShowsNoNoticeFound() throws Exception {
         Activity onboarding = AppStart.launch();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 86: report a problem from the help centre: pick a problem, describe it, and the app opens an email to support. */
+/** Report a problem from the help centre: pick a problem, describe it, and the app opens an email to support. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportProblemJobTest extends BackEndJobTest {
     @Test

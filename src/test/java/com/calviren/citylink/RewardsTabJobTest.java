@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: with rewards on for the tenant, the signed-in member opens the Rewards tab and sees the offers. */
+/** With rewards on for the tenant, the signed-in member opens the Rewards tab and sees the offers. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTabJobTest extends BackEndJobTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 29: the signed-in user logs out from the More tab (soft) or the payment receipt (full) and the app leaves the signed-in screens. */
+/** The signed-in user logs out from the More tab (soft) or the payment receipt (full) and the app leaves the signed-in screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutJobTest extends BackEndJobTest {
     @Test

@@ -65,7 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 32-37: the new sign-up, from the sign-up introduction's Go button to the receipt. */
+/** The new sign-up, from the sign-up introduction's Go button to the receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupJobTest extends BackEndJobTest {
     private Activity productSelect() throws Exception {
@@ -76,7 +76,7 @@ public class SignupJobTest extends BackEndJobTest {
         return Screens.follow(intro);
     }
 
-    /** Job 32: a state, a travel type and a product chosen, the sign-up details screen opens for them. */
+    /** A state, a travel type and a product chosen, the sign-up details screen opens for them. */
     @Test
     public void chooseStateTravelAndProduct() throws Exception {
         Activity details = signUpDetails();
@@ -85,7 +85,7 @@ public class SignupJobTest extends BackEndJobTest {
         assertEquals(LoginDetailsFragment.class, currentStep(details).getClass());
     }
 
-    /** Job 33: login details (username free at the back end) then personal details lead on to the addresses step. */
+    /** Login details (username free at the back end) then personal details lead on to the addresses step. */
     @Test
     public void enterLoginAndPersonalDetails() throws Exception {
         Activity details = signUpDetails();
@@ -94,7 +94,7 @@ public class SignupJobTest extends BackEndJobTest {
         assertNull(server.store().customerByLogin("newcustomer"));
     }
 
-    /** Job 34: a personal address entered by hand (used for mail too) leads on to the vehicle step, which offers it for the tag. */
+    /** A personal address entered by hand (used for mail too) leads on to the vehicle step, which offers it for the tag. */
     @Test
     public void enterTheAddresses() throws Exception {
         Activity details = signUpDetails();
@@ -111,7 +111,7 @@ public class SignupJobTest extends BackEndJobTest {
         assertNull(server.store().customerByLogin("newcustomer"));
     }
 
-    /** Job 35: no vehicle yet (added later), the tag goes to the personal address; the flow moves on to the top-up. */
+    /** No vehicle yet (added later), the tag goes to the personal address; the flow moves on to the top-up. */
     @Test
     public void addTheVehicleLaterWithATag() throws Exception {
         Activity details = signUpDetails();
@@ -130,7 +130,7 @@ public class SignupJobTest extends BackEndJobTest {
         assertNull(server.store().customerByLogin("newcustomer"));
     }
 
-    /** Jobs 36/37: a car with a tag sent home, manual top-up with another low-balance trigger chosen from the options; the payment step takes a new card (an empty one keeps the step), and the back end opens the account paid with it and orders the car's tag, which the receipt shows. */
+    /** A car with a tag sent home, manual top-up with another low-balance trigger chosen from the options; the payment step takes a new card (an empty one keeps the step), and the back end opens the account paid with it and orders the car's tag, which the receipt shows. */
     @Test
     public void chooseManualTopUpWithAnotherTrigger() throws Exception {
         server.payments().settlePayments(true);
@@ -188,7 +188,7 @@ public class SignupJobTest extends BackEndJobTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches(receipt.getString(R.string.tag_delivery_message, "\\d+ \\w+ - \\d+ \\w+"))));
     }
 
-    /** Job 37: automatic top-up of another amount from a new bank account, the account paid the same way, a promo code the back end offers; the back end opens the account at the address entered, with the tag to send there, takes the opening payment and sets up the top-up; the receipt says so. */
+    /** Automatic top-up of another amount from a new bank account, the account paid the same way, a promo code the back end offers; the back end opens the account at the address entered, with the tag to send there, takes the opening payment and sets up the top-up; the receipt says so. */
     @Test
     public void submitTheSignUpAndShowTheReceipt() throws Exception {
         server.payments().settlePayments(true);

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: open an account, started from the onboarding screen's "Open an account" button without signing in. */
+/** Open an account, started from the onboarding screen's "Open an account" button without signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupOnboardingJobTest extends BackEndJobTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 61 and 89: the signed-in user opens the statements of the History tab, sees them listed and opens one: the
+ * The signed-in user opens the statements of the History tab, sees them listed and opens one: the
  * PDF viewer shows the page of the statement the back end serves.
  */
 @RunWith(RobolectricTestRunner.class)

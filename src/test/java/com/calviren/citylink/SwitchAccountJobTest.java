@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 30: the signed-in customer with two accounts switches to the other one from the Account tab (the switch clears the trips database). */
+/** The signed-in customer with two accounts switches to the other one from the Account tab (the switch clears the trips database). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
 public class SwitchAccountJobTest extends BackEndJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 88: paying a Sydney toll notice: while the system-status service reports Sydney's toll payments available,
+ * Paying a Sydney toll notice: while the system-status service reports Sydney's toll payments available,
  * choosing the city shows the roads sheet; once it reports them in outage, choosing it again shows the outage sheet
  * with the copy the remote config holds for the service's copy code, not the roads sheet.
  */

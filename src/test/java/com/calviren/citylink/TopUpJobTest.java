@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 45-46: a signed-in customer tops up with the saved card; the back end takes the payment and the receipt shows. */
+/** A signed-in customer tops up with the saved card; the back end takes the payment and the receipt shows. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpJobTest extends BackEndJobTest {
     @Test
@@ -32,7 +32,7 @@ public class TopUpJobTest extends BackEndJobTest {
         assertEquals(0, new BigDecimal("45.5").compareTo(new BigDecimal(String.valueOf(server.store().account("A1000001").balance.get("balance")))));
     }
 
-    /** Job 45: a decimal point typed before the digits is no amount yet; the screen stays and shows it. */
+    /** A decimal point typed before the digits is no amount yet; the screen stays and shows it. */
     @Test
     public void aLoneDecimalPointKeepsThePaymentScreen() throws Exception {
         Activity payment = Screens.start(PaymentActivity.createIntent(AppStart.launchSignedIn()));
@@ -45,7 +45,7 @@ public class TopUpJobTest extends BackEndJobTest {
     }
 
     /**
-     * Job 45: with no saved card the customer taps Top-up on the balance tab, types the amount and a new card, switches
+     * With no saved card the customer taps Top-up on the balance tab, types the amount and a new card, switches
      * "save card" on and pays; the balance rises and the payments service keeps the card.
      */
     @Test

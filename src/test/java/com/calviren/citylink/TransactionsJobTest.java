@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 58: the signed-in user opens the transactions of the History tab; the app fetches the account's transactions. */
+/** The signed-in user opens the transactions of the History tab; the app fetches the account's transactions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
 public class TransactionsJobTest extends BackEndJobTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 62: the signed-in user taps a trip in the History tab's transactions and sees its details. */
+/** The signed-in user taps a trip in the History tab's transactions and sees its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
 public class TripDetailsJobTest extends BackEndJobTest {

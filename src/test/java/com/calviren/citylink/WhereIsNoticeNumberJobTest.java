@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 54: "Where is my notice number?", opened from the toll-notice search for the chosen city. */
+/** "Where is my notice number?", opened from the toll-notice search for the chosen city. */
 @RunWith(RobolectricTestRunner.class)
 public class WhereIsNoticeNumberJobTest extends BackEndJobTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: signing in to a locked account shows the account-locked dialog, whose button dials the service centre's number. */
+/** Signing in to a locked account shows the account-locked dialog, whose button dials the service centre's number. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLockedJobTest extends BackEndJobTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the signed-in customer types a new password that meets the rules and submits it; the new one signs in. */
+/** The signed-in customer types a new password that meets the rules and submits it; the new one signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordJobTest extends BackEndJobTest {
     @Test

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: after signing in, the customer chooses device sign-in and confirms with the fingerprint; fast sign-in is on. */
+/** After signing in, the customer chooses device sign-in and confirms with the fingerprint; fast sign-in is on. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAuthOnboardingJobTest extends BackEndJobTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.UserManagementApi;
 
 /**
- * Job 27: a customer found by their details asks for a one-time code by SMS, enters it, and with the verified code sets a
+ * A customer found by their details asks for a one-time code by SMS, enters it, and with the verified code sets a
  * new password that signs in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.AuthApi;
 
-/** Job 24: a customer who forgot the password gets a code by SMS, enters it and sets a new password that signs in. */
+/** A customer who forgot the password gets a code by SMS, enters it and sets a new password that signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordJobTest extends BackEndJobTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 10: with "always sign in" on, a signed-in session is kept while the customer uses the screens (the inactivity
+ * With "always sign in" on, a signed-in session is kept while the customer uses the screens (the inactivity
  * listener) and signed out once left untouched for the session timeout.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: in login and security settings the customer turns on "always sign in" and opens the change-password screen. */
+/** In login and security settings the customer turns on "always sign in" and opens the change-password screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndSecurityJobTest extends BackEndJobTest {
     @Test

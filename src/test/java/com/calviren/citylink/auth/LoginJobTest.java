@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: the demo customer signs in with username and password; the app routes on to device-auth set-up. */
+/** The demo customer signs in with username and password; the app routes on to device-auth set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest extends BackEndJobTest {
     @Test

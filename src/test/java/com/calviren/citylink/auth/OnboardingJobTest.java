@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the onboarding screen's "Log in" button opens the username/password sign-in screen. */
+/** The onboarding screen's "Log in" button opens the username/password sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobTest extends BackEndJobTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: a signed-in customer proves who they are again with the password before a protected screen. */
+/** A signed-in customer proves who they are again with the password before a protected screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReauthJobTest extends BackEndJobTest {
     @Test

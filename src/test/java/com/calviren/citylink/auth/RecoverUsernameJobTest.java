@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: a customer who forgot the username finds the account by email address; the app offers to send the username. */
+/** A customer who forgot the username finds the account by email address; the app offers to send the username. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoverUsernameJobTest extends BackEndJobTest {
     @Test

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 17 and 18: after logging out from the More tab, the returning customer taps "Log in" and types the password on
+ * After logging out from the More tab, the returning customer taps "Log in" and types the password on
  * the re-authentication screen; home opens, the session is signed in again and the next launch goes straight home.
  */
 @RunWith(RobolectricTestRunner.class)

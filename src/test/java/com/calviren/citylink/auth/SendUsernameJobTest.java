@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.UserManagementApi;
 
-/** Job 27: the found customer chooses to get the username by email, and the service sends it. */
+/** The found customer chooses to get the username by email, and the service sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class SendUsernameJobTest extends BackEndJobTest {
     @Test

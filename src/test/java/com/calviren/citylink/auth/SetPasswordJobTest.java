@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: on the (legacy) set-password screen the signed-in customer types a new password that passes the rules; it signs in. */
+/** On the (legacy) set-password screen the signed-in customer types a new password that passes the rules; it signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordJobTest extends BackEndJobTest {
     @Test
@@ -35,7 +35,7 @@ public class SetPasswordJobTest extends BackEndJobTest {
         AuthScreens.signIn("demo", "Legacy2025!");
     }
 
-    /** Job 22: the current password is refused by the back end, and the screen says so in an alert. */
+    /** The current password is refused by the back end, and the screen says so in an alert. */
     @Test
     public void currentPasswordIsRefusedWithAMessage() throws Exception {
         AuthScreens.signIn("demo", "Demo1234!");

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: tapping the survey notification (below API 31, its broadcast) snoozes the survey and opens the survey page. */
+/** Tapping the survey notification (below API 31, its broadcast) snoozes the survey and opens the survey page. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyNotificationJobTest {
 

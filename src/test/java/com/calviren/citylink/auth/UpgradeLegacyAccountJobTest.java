@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.DemoStore;
 
 /**
- * Job 28: a legacy customer found by the identity check (job 26's upgrade fallback) proves the account PIN,
+ * A legacy customer found by the identity check (its upgrade fallback) proves the account PIN,
  * keeps the contact details with the email as username, sets a password and goes to sign-in with them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +97,7 @@ public class UpgradeLegacyAccountJobTest extends BackEndJobTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
-    /** Job 28: a wrong PIN is refused, and the screen says so in an alert and stays. */
+    /** A wrong PIN is refused, and the screen says so in an alert and stays. */
     @Test
     public void wrongPinIsRefusedWithAMessage() throws Exception {
         server.store().customerByLogin("demo").data.put("legacyPin", "2468135");

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: a mobile number alone needs the identity verified; with the full name the account is found. */
+/** A mobile number alone needs the identity verified; with the full name the account is found. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyIdentityJobTest extends BackEndJobTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 72: the account tab's add-vehicle wizard (v1): state, vehicle details, travel dates, confirm; the vehicle is
+ * The account tab's add-vehicle wizard (v1): state, vehicle details, travel dates, confirm; the vehicle is
  * added to the account at the service, which then has two, and the receipt opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 73: the add-vehicle (v2) wizard that the balance tab's add-vehicle banner starts takes the state and plate, shows
+ * The add-vehicle (v2) wizard that the balance tab's add-vehicle banner starts takes the state and plate, shows
  * the vehicle the plate register has for it, the start and end dates, the travel options and the tag type; then the
  * vehicle is added to the account at the service and the receipt opens.
  */

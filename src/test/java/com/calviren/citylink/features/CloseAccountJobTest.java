@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 71: the customer confirms closing the account (the Compose screen's confirm button calls the screen's view model);
+ * The customer confirms closing the account (the Compose screen's confirm button calls the screen's view model);
  * the account-management service receives the closure request.
  */
 @RunWith(RobolectricTestRunner.class)

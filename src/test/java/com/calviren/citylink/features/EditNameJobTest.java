@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 69: the customer corrects a misspelt first name; the account-management service stores it. */
+/** The customer corrects a misspelt first name; the account-management service stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditNameJobTest extends BackEndJobTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 75: a vehicle of the account opens with its plate and make; removing it (confirmed) deletes it at the service. */
+/** A vehicle of the account opens with its plate and make; removing it (confirmed) deletes it at the service. */
 @RunWith(RobolectricTestRunner.class)
 public class EditVehicleJobTest extends BackEndJobTest {
     @Test

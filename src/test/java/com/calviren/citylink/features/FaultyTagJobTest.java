@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 79: the user reports the tag not beeping; past the intro the app nominates the account's one vehicle, and the
+ * The user reports the tag not beeping; past the intro the app nominates the account's one vehicle, and the
  * order summary's place-order button reports the tag faulty at the service, orders its replacement and opens the receipt.
  */
 @RunWith(RobolectricTestRunner.class)

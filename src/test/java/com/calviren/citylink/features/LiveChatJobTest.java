@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 87: the signed-in customer opens live chat from the intent its callers build; the chat service opens a session
+ * The signed-in customer opens live chat from the intent its callers build; the chat service opens a session
  * for the account, the customer's typed message reaches the session and an agent's message posted there shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 70: the account's addresses are listed; the edit screen changes the mailing address at the service. */
+/** The account's addresses are listed; the edit screen changes the mailing address at the service. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageAddressesJobTest extends BackEndJobTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 81: the notification centre lists the account's notification history from the notifications service. */
+/** The notification centre lists the account's notification history from the notifications service. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCentreJobTest extends BackEndJobTest {
     @Test

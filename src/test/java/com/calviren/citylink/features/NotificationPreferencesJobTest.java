@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 82: the customer turns low-balance notifications off; the notifications service stores the preference. */
+/** The customer turns low-balance notifications off; the notifications service stores the preference. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPreferencesJobTest extends BackEndJobTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 78: on the tag screen the user orders from the order sheet; the app picks the account's one tag type and opens
+ * On the tag screen the user orders from the order sheet; the app picks the account's one tag type and opens
  * the order summary for a tag holder, whose place-order button sends the order to the service and opens the receipt.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 68: the customer changes their mobile number on the personal details screen and, as the demo username is shorter
+ * The customer changes their mobile number on the personal details screen and, as the demo username is shorter
  * than the username rules now allow, makes their email their username; the account-management service stores both.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Job 64: a reward opens in the web view with the signed-in session; the partner page reports it loaded and the
+ * A reward opens in the web view with the signed-in session; the partner page reports it loaded and the
  * onboarding complete through the app's linkt://rewards/ links; closing hands the claimed reward back (RESULT_OK)
  * and the app keeps it among the accepted rewards.
  */

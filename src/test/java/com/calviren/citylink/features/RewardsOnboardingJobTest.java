@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 65: rewards onboarding for a campaign: the three pages over the onboarding animation, paged with Next, show the
+ * Rewards onboarding for a campaign: the three pages over the onboarding animation, paged with Next, show the
  * campaign's value; Got it on the last page ends the onboarding as done (RESULT_OK).
  */
 @RunWith(RobolectricTestRunner.class)

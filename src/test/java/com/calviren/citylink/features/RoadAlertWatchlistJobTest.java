@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 83: setting up road alerts: the watchlist lists the back end's toll roads; the user turns one road on, goes on
+ * Setting up road alerts: the watchlist lists the back end's toll roads; the user turns one road on, goes on
  * to the alert times (weekday mornings and evenings to start with), adds Saturday and completes; the account's
  * road-alert preference is saved with that road and those times.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 13: a receipt shared as an image (here the receipt of a removed vehicle) is a temporary file; sharing schedules its
+ * A receipt shared as an image (here the receipt of a removed vehicle) is a temporary file; sharing schedules its
  * removal, and when the alarm goes off FileRemoveReceiver deletes the file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 76: from the Account tab the user opens the tag screen, which lists the account's tag; its report-a-problem
+ * From the Account tab the user opens the tag screen, which lists the account's tag; its report-a-problem
  * action opens the sheet of problems, and reporting the tag lost or stolen (order summary, place order) marks it lost
  * at the service and shows the receipt.
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77: the faulty-tag intro leads on to nominating a vehicle; the tag at the service is not reported yet. */
+/** The faulty-tag intro leads on to nominating a vehicle; the tag at the service is not reported yet. */
 @RunWith(RobolectricTestRunner.class)
 public class TagOnboardingJobTest extends BackEndJobTest {
     @Test

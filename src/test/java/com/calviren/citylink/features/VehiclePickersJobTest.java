@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 74: the make and model pickers of the add/edit vehicle screens list the tenant's vehicle catalogue; a tap returns the pick. */
+/** The make and model pickers of the add/edit vehicle screens list the tenant's vehicle catalogue; a tap returns the pick. */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclePickersJobTest extends BackEndJobTest {
     @Test

@@ -44,9 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackEndServer;
 
 /**
- * Job 38: the legacy sign-up wizard, step by step: the state, a product from that state's list in the back end's
+ * The legacy sign-up wizard, step by step: the state, a product from that state's list in the back end's
  * config, personal and security details, the home address, a vehicle, and the payment card, up to the hand-off to
- * the sign-up's terms screen (job 39); each step's result is kept in the sign-up store.
+ * the sign-up's terms screen; each step's result is kept in the sign-up store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySignUpJobTest {
@@ -86,7 +86,7 @@ public class LegacySignUpJobTest {
 
     /**
      * Entered as the app enters it (New South Wales chosen on the state step, its new sign-up off): each step's result
-     * is kept in the sign-up store, and paying hands on to the terms screen (job 39).
+     * is kept in the sign-up store, and paying hands on to the terms screen.
      */
     @Test
     public void signsUpStepByStepUpToTheTermsScreen() throws Exception {

@@ -42,7 +42,7 @@ import stubs.backend.BackEndServer;
 import stubs.backend.DemoStore;
 
 /**
- * Job 39: the wizard filled as a user does (entered from the launcher, two vehicles), the terms screen is accepted,
+ * The wizard filled as a user does (entered from the launcher, two vehicles), the terms screen is accepted,
  * the sign-up service opens the account at the back end, and the receipt shows (payment settled) or the failure
  * screen (payment unpaid).
  */

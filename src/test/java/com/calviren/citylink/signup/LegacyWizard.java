@@ -42,7 +42,7 @@ import ui.tagdelivery.VehicleTagFragment;
 import java.util.Date;
 
 /**
- * Test helper of the legacy sign-up jobs (38, 39): opens the wizard as the app does (launcher, "Open an account", Go,
+ * Test helper of the legacy sign-up jobs: opens the wizard as the app does (launcher, "Open an account", Go,
  * New South Wales, whose new sign-up is off) and fills its steps as a user does, up to the payment step's pay button.
  */
 final class LegacyWizard {

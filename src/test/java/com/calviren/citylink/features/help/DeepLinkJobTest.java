@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackEndServer;
 
 /**
- * Job 4: an app link opens the screen its code names: signed in, straight to that tab of home; signed out, through
+ * An app link opens the screen its code names: signed in, straight to that tab of home; signed out, through
  * the splash screen, which carries the link on; soft-logged-out, through one re-login on the re-authentication screen.
  */
 @RunWith(RobolectricTestRunner.class)

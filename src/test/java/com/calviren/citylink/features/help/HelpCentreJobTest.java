@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackEndServer;
 
 /**
- * Job 84: the help centre: pick the city, browse its FAQ categories and subcategories to an article, which opens in
+ * The help centre: pick the city, browse its FAQ categories and subcategories to an article, which opens in
  * the browser. The categories are the back end's FAQs of the chosen city.
  */
 @RunWith(RobolectricTestRunner.class)

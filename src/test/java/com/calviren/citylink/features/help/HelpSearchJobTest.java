@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import stubs.backend.BackEndServer;
 
 /**
- * Job 85: search the help centre: from its search bar, typing suggests words, submitting lists the matching
+ * Search the help centre: from its search bar, typing suggests words, submitting lists the matching
  * articles of the city's help site.
  */
 @RunWith(RobolectricTestRunner.class)

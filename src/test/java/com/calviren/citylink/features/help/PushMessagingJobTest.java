@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackEndServer;
 
 /**
- * Jobs 5-7: the push messaging service: a push becomes a notification (titled with the app's name when it has no title)
+ * The push messaging service: a push becomes a notification (titled with the app's name when it has no title)
  * whose tap opens the screen its topic names;
  * a remote-config push marks the settings stale; a new device token registers the device for the account's pushes.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.backend.BackEndServer;
 
 /**
- * Job 66: redeem a campaign coupon: the screen shows the coupon's code in groups of four, and its value line with the
+ * Redeem a campaign coupon: the screen shows the coupon's code in groups of four, and its value line with the
  * coupon's value in whole dollars.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackEndServer;
 
-/** Job 89: an in-app web page: the secured web view opens the page it is given, without cached content. */
+/** An in-app web page: the secured web view opens the page it is given, without cached content. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuredWebPageJobTest {
     private BackEndServer server;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: payment settings show the saved top-up card; the customer removes it and the payments service drops it. */
+/** Payment settings show the saved top-up card; the customer removes it and the payments service drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSettingsJobTest extends BackEndJobTest {
     @Test

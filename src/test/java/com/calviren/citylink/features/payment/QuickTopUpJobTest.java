@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: quick top-up from the balance tab: the customer picks $20 and the saved card pays it; the balance rises. */
+/** Quick top-up from the balance tab: the customer picks $20 and the saved card pays it; the balance rises. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickTopUpJobTest extends BackEndJobTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: the customer replaces the saved top-up card with a new one; the payments service keeps the new card. */
+/** The customer replaces the saved top-up card with a new one; the payments service keeps the new card. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplacePaymentMethodJobTest extends BackEndJobTest {
     @Test

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 55: a driver without an account pays the toll notices found for a plate (job 53's results): the card form, the
+ * A driver without an account pays the toll notices found for a plate: the card form, the
  * payment screen and the receipt. The first payment goes unpaid and the checkout says so; once the back end settles
  * payments, the second one settles the notices and the receipt shows.
  */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: from payment settings the customer opens the top-up settings, picks a $20 low-balance trigger and saves; the payments service stores it. */
+/** From payment settings the customer opens the top-up settings, picks a $20 low-balance trigger and saves; the payments service stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpSettingsJobTest extends BackEndJobTest {
     @Test
@@ -52,7 +52,7 @@ public class TopUpSettingsJobTest extends BackEndJobTest {
         assertEquals(0, new BigDecimal("20").compareTo(new BigDecimal(String.valueOf(manual.get("lowBalanceTriggerAmount")))));
     }
 
-    /** Job 49, automatic mode: the customer switches to auto top-up ($60 whenever the balance falls to $30) and adds a card for it. */
+    /** Automatic mode: the customer switches to auto top-up ($60 whenever the balance falls to $30) and adds a card for it. */
     @Test
     @SuppressWarnings("unchecked")
     public void switchesOnAutoTopUp() throws Exception {

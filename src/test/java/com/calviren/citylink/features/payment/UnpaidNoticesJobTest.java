@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 56: the account's unpaid toll notices, as the balance tab opens them: the vehicle with notices is listed, and
+ * The account's unpaid toll notices, as the balance tab opens them: the vehicle with notices is listed, and
  * clearing them dismisses them at the back end; choosing the vehicle searches its notices.
  */
 @RunWith(RobolectricTestRunner.class)

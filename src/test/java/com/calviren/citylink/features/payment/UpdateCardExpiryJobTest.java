@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 51: on the balance tab the customer whose card tops the account up automatically changes the auto-pay settings,
+ * On the balance tab the customer whose card tops the account up automatically changes the auto-pay settings,
  * picks "update" for the card and enters its new expiry; the payments service keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
