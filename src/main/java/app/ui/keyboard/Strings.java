@@ -1,6 +1,8 @@
 package app.ui.keyboard;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.StyleSpan;
 
@@ -46,17 +48,17 @@ public final class Strings {
             if (match.getRange().getFirst() < match.getRange().getLast() + 1) {
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge of
                 // a match is not styled.
-                target.setSpan(newStyle.invoke(), match.getRange().getFirst(), match.getRange().getLast() + 1, 33);
+                target.setSpan(newStyle.invoke(), match.getRange().getFirst(), match.getRange().getLast() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return target;
     }
 
-    public static final SpannableString highlightSubstring(SpannableString $this$highlightSubstring, String substring) {
-        Intrinsics.checkNotNullParameter($this$highlightSubstring, "<this>");
+    public static final SpannableString highlightSubstring(SpannableString spannable, String substring) {
+        Intrinsics.checkNotNullParameter(spannable, "<this>");
         Intrinsics.checkNotNullParameter(substring, "substring");
         // Style 1 is Typeface.BOLD.
-        return applyHighlight($this$highlightSubstring, substring, () -> new StyleSpan(1));
+        return applyHighlight(spannable, substring, () -> new StyleSpan(Typeface.BOLD));
     }
 
     /**
@@ -75,60 +77,60 @@ public final class Strings {
      * Locale.US keeps the result independent of the device locale. For example, "TITLE" stays
      * "title" instead of using the Turkish dotless i.
      */
-    public static final String toLowerCaseUs(String $this$toLowerCaseUs) {
-        Intrinsics.checkNotNullParameter($this$toLowerCaseUs, "<this>");
+    public static final String toLowerCaseUs(String value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
         Locale locale = Locale.US;
         Intrinsics.checkNotNullExpressionValue(locale, "US");
-        return $this$toLowerCaseUs.toLowerCase(locale);
+        return value.toLowerCase(locale);
     }
 
     /**
-     * Splits on single spaces, passes each part through monthsBetweenDates, and rejoins with one
+     * Splits on single spaces, passes each part through CapitalizeWord, and rejoins with one
      * space. Repeated spaces yield empty parts, so "a  b" keeps both spaces.
      */
-    public static final String capitalizeWords(String $this$capitalizeWords) {
-        Intrinsics.checkNotNullParameter($this$capitalizeWords, "<this>");
-        return CollectionsKt.joinToString(StringsKt.split($this$capitalizeWords, new char[]{' '}, false, 0), " ", "", "", -1, "...", monthsBetweenDates.INSTANCE);
+    public static final String capitalizeWords(String value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        return CollectionsKt.joinToString(StringsKt.split(value, new char[]{' '}, false, 0), " ", "", "", -1, "...", CapitalizeWord.INSTANCE);
     }
 
-    public static final SpannableString toSpannable(String $this$toSpannable) {
-        Intrinsics.checkNotNullParameter($this$toSpannable, "<this>");
-        return new SpannableString($this$toSpannable);
+    public static final SpannableString toSpannable(String value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
+        return new SpannableString(value);
     }
 
-    public static final SpannableString setClickableSpan(SpannableString $this$setClickableSpan, String substring, int color, Function0<Unit> onClick) {
-        Intrinsics.checkNotNullParameter($this$setClickableSpan, "<this>");
+    public static final SpannableString setClickableSpan(SpannableString spannable, String substring, int color, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter(spannable, "<this>");
         Intrinsics.checkNotNullParameter(substring, "substring");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        return applyHighlight($this$setClickableSpan, substring, () -> new ThrottledClickSpan(color, onClick));
+        return applyHighlight(spannable, substring, () -> new ThrottledClickSpan(color, onClick));
     }
 
-    public static final SpannableString highlightDefault(SpannableString $this$highlightDefault, String option) {
-        Intrinsics.checkNotNullParameter($this$highlightDefault, "<this>");
+    public static final SpannableString highlightDefault(SpannableString spannable, String option) {
+        Intrinsics.checkNotNullParameter(spannable, "<this>");
         // A null option applies the span to the entire text.
         if (option == null) {
-            String text = $this$highlightDefault.toString();
+            String text = spannable.toString();
             Intrinsics.checkNotNullExpressionValue(text, "this.toString()");
             option = text;
         }
-        return applyHighlight($this$highlightDefault, option, () -> new NoUnderlineSpan());
+        return applyHighlight(spannable, option, () -> new NoUnderlineSpan());
     }
 
-    public static final String removeSpaces(CharSequence $this$removeSpaces) {
-        Intrinsics.checkNotNullParameter($this$removeSpaces, "<this>");
+    public static final String removeSpaces(CharSequence value) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
         // Removes only the space character. Tabs and other whitespace stay.
-        return StringsKt.replace($this$removeSpaces.toString(), " ", "", false);
+        return StringsKt.replace(value.toString(), " ", "", false);
     }
 
-    public static final SpannableString toClickableSpannable(String $this$toClickableSpannable, int color, Function0<Unit> onClick) {
-        Intrinsics.checkNotNullParameter($this$toClickableSpannable, "<this>");
+    public static final SpannableString toClickableSpannable(String value, int color, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter(value, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Uses the whole string as the substring, so all of it becomes clickable.
-        return setClickableSpan(toSpannable($this$toClickableSpannable), $this$toClickableSpannable, color, onClick);
+        return setClickableSpan(toSpannable(value), value, color, onClick);
     }
 
-    public static final CharSequence orEmpty(CharSequence $this$orEmpty) {
-        return $this$orEmpty == null ? "" : $this$orEmpty;
+    public static final CharSequence orEmpty(CharSequence value) {
+        return value == null ? "" : value;
     }
 
     /**

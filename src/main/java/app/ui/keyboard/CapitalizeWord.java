@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Per-word transform passed to capitalizeWords. It holds no state, so one shared instance serves
  * every call.
  */
-final class monthsBetweenDates extends Lambda<CharSequence> implements Function1<String, CharSequence> {
-    public static final monthsBetweenDates INSTANCE = new monthsBetweenDates();
+final class CapitalizeWord extends Lambda<CharSequence> implements Function1<String, CharSequence> {
+    public static final CapitalizeWord INSTANCE = new CapitalizeWord();
 
-    monthsBetweenDates() {
+    CapitalizeWord() {
         super(1);
     }
 
