@@ -17,8 +17,8 @@ public final class ContextUtilsKt {
      * Opens the mail client with the given address, subject and text. Returns true
      * if the mail client was opened, false otherwise.
      */
-    public static final boolean sendEmail(Context $this$sendEmail, String email, String subject, String text) {
-        Intrinsics.checkNotNullParameter($this$sendEmail, "<this>");
+    public static final boolean sendEmail(Context context, String email, String subject, String text) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(subject, "subject");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -40,7 +40,7 @@ public final class ContextUtilsKt {
             sendIntent.putExtra("android.intent.extra.TEXT", text);
         }
         try {
-            $this$sendEmail.startActivity(sendIntent);
+            context.startActivity(sendIntent);
             return true;
         } catch (ActivityNotFoundException e) {
             return false;
@@ -51,13 +51,13 @@ public final class ContextUtilsKt {
      * Resolves a theme attribute to a drawable. If the theme does not define the attribute, resId
      * falls back to 0.
      */
-    public static final Drawable getThemeDrawable(Context $this$getThemeDrawable, int attrId) throws Resources.NotFoundException {
-        Intrinsics.checkNotNullParameter($this$getThemeDrawable, "<this>");
-        TypedArray a = $this$getThemeDrawable.getTheme().obtainStyledAttributes(new int[]{attrId});
+    public static final Drawable getThemeDrawable(Context context, int attrId) throws Resources.NotFoundException {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{attrId});
         Intrinsics.checkNotNullExpressionValue(a, "theme.obtainStyledAttributes(intArrayOf(attrId))");
         int resId = a.getResourceId(0, 0);
         // Recycled right after reading, because only the int is needed afterwards.
         a.recycle();
-        return ResourcesCompat.getDrawable($this$getThemeDrawable.getResources(), resId, $this$getThemeDrawable.getTheme());
+        return ResourcesCompat.getDrawable(context.getResources(), resId, context.getTheme());
     }
 }

@@ -14,9 +14,9 @@ public final class PlateTypeIcons {
      * Only MOTORCYCLE and VEHICLE are mapped. Any other plate type throws
      * NoWhenBranchMatchedException, unlike getVehicleClassIconRes, which falls back to a default.
      */
-    public static final int getPlateTypeIconRes(VehicleRegistration.VehiclePlateType $this$plateTypeIconRes) {
-        Intrinsics.checkNotNullParameter($this$plateTypeIconRes, "<this>");
-        switch ($this$plateTypeIconRes) {
+    public static final int getPlateTypeIconRes(VehicleRegistration.VehiclePlateType plateType) {
+        Intrinsics.checkNotNullParameter(plateType, "<this>");
+        switch (plateType) {
             case MOTORCYCLE:
                 return DrawableIds.drawableY;
             case VEHICLE:

@@ -13,9 +13,9 @@ import app.resources2.StringIds;
  */
 public final class VehicleClassIcons {
 
-    public static final int getVehicleClassIconRes(VehicleClass $this$vehicleClassIconRes) {
-        Intrinsics.checkNotNullParameter($this$vehicleClassIconRes, "<this>");
-        switch ($this$vehicleClassIconRes) {
+    public static final int getVehicleClassIconRes(VehicleClass vehicleClass) {
+        Intrinsics.checkNotNullParameter(vehicleClass, "<this>");
+        switch (vehicleClass) {
             case MOTORCYCLE:
                 // Same drawable PlateTypeIcons returns for motorcycle plates. The default
                 // drawableV here matches its VEHICLE plate icon.
@@ -29,9 +29,9 @@ public final class VehicleClassIcons {
         }
     }
 
-    public static final int getVehicleClassLabelRes(VehicleClass $this$vehicleClassLabelRes) {
-        Intrinsics.checkNotNullParameter($this$vehicleClassLabelRes, "<this>");
-        switch ($this$vehicleClassLabelRes) {
+    public static final int getVehicleClassLabelRes(VehicleClass vehicleClass) {
+        Intrinsics.checkNotNullParameter(vehicleClass, "<this>");
+        switch (vehicleClass) {
             case MOTORCYCLE:
                 return StringIds.stringGroupP;
             case LIGHT_COMMERCIAL_VEHICLE:
