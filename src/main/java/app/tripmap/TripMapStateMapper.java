@@ -29,17 +29,17 @@ public final class TripMapStateMapper {
         this.tripsRepository = tripsRepository;
     }
 
-    private static final MapShape mapDirectionsToState$lambda$0(Function1 function1, Object value) {
+    private static final MapShape mapDirectionsToState(Function1 function1, Object value) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (MapShape) function1.invoke(value);
     }
 
-    private static final Resource toSuccessResource$lambda$1(Function1 function1, Object value) {
+    private static final Resource toSuccessResource(Function1 function1, Object value) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (Resource) function1.invoke(value);
     }
 
-    private static final Resource toErrorResource$lambda$2(Function1 function1, Object value) {
+    private static final Resource toErrorResource(Function1 function1, Object value) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return (Resource) function1.invoke(value);
     }
@@ -58,8 +58,8 @@ public final class TripMapStateMapper {
         if (tripDetails.getRouteCoordinates().size() >= 2) {
             // The RouteShape endpoints come from the stored coordinates, not from the directions
             // response.
-            final Coordinate coordinate = (Coordinate) CollectionsKt.first(tripDetails.getRouteCoordinates());
-            final Coordinate coordinate2 = (Coordinate) CollectionsKt.last(tripDetails.getRouteCoordinates());
+            final Coordinate start = (Coordinate) CollectionsKt.first(tripDetails.getRouteCoordinates());
+            final Coordinate end = (Coordinate) CollectionsKt.last(tripDetails.getRouteCoordinates());
             Single directions = this.tripsRepository.getDirections(tripDetails.getRouteCoordinates());
             Function1<GoogleMapDirectionData, MapShape> toMapShape = new Function1<GoogleMapDirectionData, MapShape>() {
                 @Override
@@ -67,7 +67,7 @@ public final class TripMapStateMapper {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Only the overview polyline of route 0 is used, so a response with no routes
                     // throws here, inside the stream.
-                    return new MapShape.RouteShape(coordinate.getLatitude(), coordinate.getLongitude(), coordinate2.getLatitude(), coordinate2.getLongitude(), it.getRoutes().get(0).getOverview_polyline().getPoints());
+                    return new MapShape.RouteShape(start.getLatitude(), start.getLongitude(), end.getLatitude(), end.getLongitude(), it.getRoutes().get(0).getOverview_polyline().getPoints());
                 }
             };
             Function1<MapShape, Resource<MapShape>> toSuccess = it -> {
@@ -80,18 +80,18 @@ public final class TripMapStateMapper {
             };
             // Besides Success, this stream carries a Resource.Loading value and maps a Throwable
             // to Resource.Error, so callers handle every outcome as a Resource.
-            Observable<Resource<MapShape>> routeState = directions.map(o -> mapDirectionsToState$lambda$0(toMapShape, o))
+            Observable<Resource<MapShape>> routeState = directions.map(o -> mapDirectionsToState(toMapShape, o))
                     .toObservable()
-                    .map(o -> toSuccessResource$lambda$1(toSuccess, o))
+                    .map(o -> toSuccessResource(toSuccess, o))
                     .startWith(new Resource.Loading<>(null, 1, null))
-                    .onErrorReturn(o -> toErrorResource$lambda$2(toError, o));
+                    .onErrorReturn(o -> toErrorResource(toError, o));
             Intrinsics.checkNotNullExpressionValue(routeState, "entryGantry = routeCoord…rn { Resource.Error(it) }");
             return routeState;
         }
         // Reached only with exactly one coordinate, since the empty and two-or-more cases have
         // returned above.
-        Coordinate coordinate3 = (Coordinate) CollectionsKt.first(tripDetails.getRouteCoordinates());
-        MapShape.SinglePointShape singlePointShape = new MapShape.SinglePointShape(coordinate3.getLatitude(), coordinate3.getLongitude());
+        Coordinate point = (Coordinate) CollectionsKt.first(tripDetails.getRouteCoordinates());
+        MapShape.SinglePointShape singlePointShape = new MapShape.SinglePointShape(point.getLatitude(), point.getLongitude());
         Observable<Resource<MapShape>> singlePointState = Observable.just(new Resource.Success<>(singlePointShape));
         Intrinsics.checkNotNullExpressionValue(singlePointState, "just(Resource.Success(singlePoint))");
         return singlePointState;
