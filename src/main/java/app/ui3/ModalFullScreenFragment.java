@@ -223,9 +223,9 @@ public final class ModalFullScreenFragment extends DialogFragment implements Mod
         }
     }
 
-    private static final void onCloseClicked(ModalFullScreenFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    private static final void onCloseClicked(ModalFullScreenFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.dismiss();
     }
 
     /**

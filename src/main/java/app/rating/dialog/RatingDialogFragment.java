@@ -39,9 +39,9 @@ public final class RatingDialogFragment
     /**
      * Forwards a dismissal to the presenter as a remind-later choice.
      */
-    private static final void onDismissRequest(RatingDialogFragment this$0, DialogInterface dialog) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().onRemindLaterClicked();
+    private static final void onDismissRequest(RatingDialogFragment fragment, DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getPresenter().onRemindLaterClicked();
     }
 
     /**
