@@ -1,5 +1,6 @@
 package com.calviren.citylink.util;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -55,7 +56,7 @@ public final class ContextExtensionsKt {
     public static final Intent appDetailsSettingsIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent();
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         return intent;
@@ -64,10 +65,10 @@ public final class ContextExtensionsKt {
     public static final Intent notificationSettingsIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intent intent = new Intent();
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // Both branches use the same action. From API 26 the package goes in the platform extra;
         // older versions read app_package and app_uid instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
         } else {
@@ -84,7 +85,7 @@ public final class ContextExtensionsKt {
         intent.setAction("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -97,7 +98,7 @@ public final class ContextExtensionsKt {
             context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber)));
         } catch (Exception e) {
             timber.log.Timber.e(e, "Opening dialer failed");
-            Toast toastMakeText = Toast.makeText(context, "Call failed", 0);
+            Toast toastMakeText = Toast.makeText(context, "Call failed", Toast.LENGTH_SHORT);
             toastMakeText.show();
             Intrinsics.checkExpressionValueIsNotNull(toastMakeText, "Toast\n        .makeText(…         show()\n        }");
         }
@@ -146,7 +147,7 @@ public final class ContextExtensionsKt {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             timber.log.Timber.e(e, "Failed attempt to load URL in browser: " + uri);
-            Toast.makeText(context, "No browser found", 0).show();
+            Toast.makeText(context, "No browser found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -227,14 +228,14 @@ public final class ContextExtensionsKt {
     public static final void scheduleFileRemoval(Context context, Uri uri, long delayMinutes) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(uri, "uri");
-        int flags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
         long elapsedTime = SystemClock.elapsedRealtime();
         // The request code is taken from the clock, so calls at different times for the same uri
         // get separate alarms rather than replacing one. The long value is truncated to int.
         PendingIntent pendingIntentBroadcast = PendingIntent.getBroadcast(context, (int) elapsedTime, FileRemoveReceiver.Companion.createIntent(context, uri), flags);
         // The trigger is elapsedRealtime plus the delay. For example, a delay of 15 minutes adds
         // 900000 ms.
-        KeyguardUtils.getAlarmManager(context).set(3, SystemClock.elapsedRealtime() + TimeUnit.MINUTES.toMillis(delayMinutes), pendingIntentBroadcast);
+        KeyguardUtils.getAlarmManager(context).set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + TimeUnit.MINUTES.toMillis(delayMinutes), pendingIntentBroadcast);
     }
 
     public static /* synthetic */ void shareFile$default(Context context, File file, String mimeType, boolean removeAfterShare, int mask, Object marker) throws StorageUtils.NoApplicationAvailableException {
@@ -258,7 +259,7 @@ public final class ContextExtensionsKt {
         }
         intent.setType(mimeType);
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
             // Removal is scheduled only after startActivity returns, so a failed share leaves the
@@ -287,7 +288,7 @@ public final class ContextExtensionsKt {
             Intrinsics.checkNotNullParameter(data, "data");
             // The outer try also covers the argument checks. Every Throwable, including checked IO
             // errors, escapes unchanged through sneakyThrow.
-            FileOutputStream openFileOutput = context.openFileOutput(filename, 0);
+            FileOutputStream openFileOutput = context.openFileOutput(filename, Context.MODE_PRIVATE);
             try {
                 byte[] bytes = data.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
