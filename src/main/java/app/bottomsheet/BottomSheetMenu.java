@@ -1,5 +1,7 @@
 package app.bottomsheet;
 
+import android.view.Gravity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,20 +39,20 @@ public final class BottomSheetMenu {
 
         private final Function0<Unit> onActionClick;
 
-        public SheetItem(Integer num, Integer num2, Integer num3, int i, Integer num4, Function0<Unit> function0) {
-            Intrinsics.checkNotNullParameter(function0, "onActionClick");
-            this.icon = num;
-            this.iconTint = num2;
-            this.iconGravity = num3;
-            this.actionText = i;
-            this.actionSubText = num4;
-            this.onActionClick = function0;
+        public SheetItem(Integer icon, Integer iconTint, Integer iconGravity, int actionText, Integer actionSubText, Function0<Unit> onActionClick) {
+            Intrinsics.checkNotNullParameter(onActionClick, "onActionClick");
+            this.icon = icon;
+            this.iconTint = iconTint;
+            this.iconGravity = iconGravity;
+            this.actionText = actionText;
+            this.actionSubText = actionSubText;
+            this.onActionClick = onActionClick;
         }
 
-        public SheetItem(Integer num, Integer num2, Integer num3, int i, Integer num4, Function0 function0, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        public SheetItem(Integer icon, Integer iconTint, Integer iconGravity, int actionText, Integer actionSubText, Function0 onActionClick, int mask, DefaultConstructorMarker marker) {
             // Default-argument constructor. Bits 1, 2 and 16 of the mask make the icon, tint and
-            // subtext null. Bit 4 sets gravity to 8388611. actionText has no default.
-            this((i2 & 1) != 0 ? null : num, (i2 & 2) != 0 ? null : num2, (i2 & 4) != 0 ? Integer.valueOf(8388611) : num3, i, (i2 & 16) != 0 ? null : num4, function0);
+            // subtext null. Bit 4 sets gravity to Gravity.START. actionText has no default.
+            this((mask & 1) != 0 ? null : icon, (mask & 2) != 0 ? null : iconTint, (mask & 4) != 0 ? Integer.valueOf(Gravity.START) : iconGravity, actionText, (mask & 16) != 0 ? null : actionSubText, onActionClick);
         }
 
         public final Integer getActionSubText() {
