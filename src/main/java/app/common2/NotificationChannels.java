@@ -33,11 +33,11 @@ public final class NotificationChannels {
 
     }
 
-    private final void createChannelIfMissing(NotificationManager $this$createChannelIfMissing, NotificationChannel notificationChannel) {
+    private final void createChannelIfMissing(NotificationManager notificationManager, NotificationChannel notificationChannel) {
         // An existing channel is left untouched, so later name or importance changes made here
         // never reach devices that already have that channel.
-        if ($this$createChannelIfMissing.getNotificationChannel(notificationChannel.getId()) == null) {
-            $this$createChannelIfMissing.createNotificationChannel(notificationChannel);
+        if (notificationManager.getNotificationChannel(notificationChannel.getId()) == null) {
+            notificationManager.createNotificationChannel(notificationChannel);
             Unit unit = Unit.INSTANCE;
         }
     }
@@ -67,10 +67,10 @@ public final class NotificationChannels {
             // Importance 3, 4 and 2 are IMPORTANCE_DEFAULT, IMPORTANCE_HIGH and IMPORTANCE_LOW.
             // The system keeps the importance a channel was created with, and after that only the
             // user can change it.
-            NotificationChannel generalChannel = new NotificationChannel(NotificationChannelType.GENERAL.getChannelId(), "General", 3);
-            NotificationChannel importantChannel = new NotificationChannel(NotificationChannelType.IMPORTANT.getChannelId(), "Important", 4);
-            NotificationChannel signUpChannel = new NotificationChannel(NotificationChannelType.ACCOUNT_SIGN_UP.getChannelId(), "Sign up", 2);
-            NotificationChannel paymentChannel = new NotificationChannel(NotificationChannelType.PAYMENT.getChannelId(), "Payments", 2);
+            NotificationChannel generalChannel = new NotificationChannel(NotificationChannelType.GENERAL.getChannelId(), "General", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel importantChannel = new NotificationChannel(NotificationChannelType.IMPORTANT.getChannelId(), "Important", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel signUpChannel = new NotificationChannel(NotificationChannelType.ACCOUNT_SIGN_UP.getChannelId(), "Sign up", NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel paymentChannel = new NotificationChannel(NotificationChannelType.PAYMENT.getChannelId(), "Payments", NotificationManager.IMPORTANCE_LOW);
             channels = MapsKt.mapOf(TuplesKt.to(NotificationChannelType.GENERAL, generalChannel), TuplesKt.to(NotificationChannelType.IMPORTANT, importantChannel), TuplesKt.to(NotificationChannelType.ACCOUNT_SIGN_UP, signUpChannel), TuplesKt.to(NotificationChannelType.PAYMENT, paymentChannel));
         }
     }

@@ -6,8 +6,8 @@ import kotlin.collections.CollectionsKt;
 
 public final class SpacedTextKt {
 
-    public static final String joinCharsWithSpaces(CharSequence $this$joinCharsWithSpaces) {
-        Intrinsics.checkNotNullParameter($this$joinCharsWithSpaces, "<this>");
-        return CollectionsKt.joinToString(kotlin.text.StringsKt.toList($this$joinCharsWithSpaces), " ", "", "", -1, "...", null);
+    public static final String joinCharsWithSpaces(CharSequence text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        return CollectionsKt.joinToString(kotlin.text.StringsKt.toList(text), " ", "", "", -1, "...", null);
     }
 }
