@@ -29,7 +29,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public void onGlobalLayout() {
         DisplayMetrics displayMetrics = this.activityRootView.getResources().getDisplayMetrics();
         // The keyboard counts as visible when it hides at least 100dp of the root view.
-        int threshold = (int)TypedValue.applyDimension(1, 100.0F, displayMetrics);
+        int threshold = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100.0F, displayMetrics);
         this.activityRootView.getWindowVisibleDisplayFrame(this.visibleFrame);
         int screenHeight = this.activityRootView.getRootView().getHeight();
         // Example: at density 2.75 the threshold is 275 px. A root 2400 px high with a 1500 px

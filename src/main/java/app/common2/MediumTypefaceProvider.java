@@ -15,7 +15,7 @@ final class MediumTypefaceProvider extends Lambda<Typeface> implements Function0
 
     @Override
     public Typeface invoke() {
-        return Typeface.create("sans-serif-medium", 0);
+        return Typeface.create("sans-serif-medium", Typeface.NORMAL);
     }
 
     MediumTypefaceProvider() {
