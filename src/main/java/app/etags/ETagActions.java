@@ -10,10 +10,10 @@ public final class ETagActions {
      * Maps a tag status to the action offered for it. ORDERED and ISSUED share NEED_HELP, and
      * LOST, STOLEN and any other status fall to NO_ACTION.
      */
-    public static final TagManagementAction toAction(ETag.Status $this$toAction) {
-        Intrinsics.checkNotNullParameter($this$toAction, "<this>");
+    public static final TagManagementAction toAction(ETag.Status status) {
+        Intrinsics.checkNotNullParameter(status, "<this>");
         TagManagementAction tagManagementAction;
-        switch ($this$toAction) {
+        switch (status) {
             case ACTIVE:
                 tagManagementAction = TagManagementAction.REPORT_PROBLEM;
                 break;

@@ -26,9 +26,9 @@ public final class EtagSorter {
      * Returns a new list ordered by status rank, then by order date with the oldest first within a
      * status.
      */
-    public static final List<ETag> sortByStatusAndDate(List<ETag> $this$sortByStatusAndDate) {
-        Intrinsics.checkNotNullParameter($this$sortByStatusAndDate, "<this>");
-        return CollectionsKt.sortedWith($this$sortByStatusAndDate, (t1, t2) -> {
+    public static final List<ETag> sortByStatusAndDate(List<ETag> tags) {
+        Intrinsics.checkNotNullParameter(tags, "<this>");
+        return CollectionsKt.sortedWith(tags, (t1, t2) -> {
             int n;
             if (t1.getStatus() == t2.getStatus()) {
                 Date date = t1.getOrderDate();
