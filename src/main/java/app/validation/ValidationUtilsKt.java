@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ValidationUtilsKt {
     /**
      * Always returns the generic error id, whatever the rule, after passing a message naming the
-     * rule and notifier classes to timber.log.Timber.c.
+     * rule and notifier classes to timber.log.Timber.e.
      */
-    public static final int ruleErrorMessageId(ValidationRule<?> $this$ruleErrorMessageId, Object notifyingClass) {
-        Intrinsics.checkNotNullParameter($this$ruleErrorMessageId, "<this>");
+    public static final int ruleErrorMessageId(ValidationRule<?> rule, Object notifyingClass) {
+        Intrinsics.checkNotNullParameter(rule, "<this>");
         Intrinsics.checkNotNullParameter(notifyingClass, "notifyingClass");
-        Class ruleClass = $this$ruleErrorMessageId.getClass();
+        Class ruleClass = rule.getClass();
         Class<?> notifierClass = notifyingClass.getClass();
         timber.log.Timber.e("No rule-specific validation error message for rule " + ruleClass + " in " + notifierClass);
         return StringIds.defaultValidationError;
     }
 
     /**
-     * An error message is set only when showErrors is true and kotlin.collections.CollectionsKt.X picks a failed rule.
+     * An error message is set only when showErrors is true and kotlin.collections.CollectionsKt.firstOrNull picks a failed rule.
      * Otherwise message stays null, so Strings.orEmpty must accept null.
      */
     public static final FieldValidationState createViewState(ResourceProvider resources, FieldValue<String> validationResult, boolean showErrors, Function1<? super ValidationRule<?>, Integer> validationErrorMapper) {
@@ -69,27 +69,27 @@ public final class ValidationUtilsKt {
     /**
      * With no child EditText only the error is set. An empty message clears any error shown.
      */
-    public static final void bindToLayout(TextInputLayout $this$bindToLayout, FieldValidationState data) {
-        Intrinsics.checkNotNullParameter($this$bindToLayout, "<this>");
+    public static final void bindToLayout(TextInputLayout layout, FieldValidationState data) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         Intrinsics.checkNotNullParameter(data, "data");
-        EditText editText = $this$bindToLayout.getEditText();
+        EditText editText = layout.getEditText();
         if (editText != null) {
             EditTextBindings.setText(editText, data.getValue().toString());
         }
-        $this$bindToLayout.setError(data.getErrorMessage());
+        layout.setError(data.getErrorMessage());
     }
 
     /**
      * Gaining focus always gives FOCUSED. Losing it keeps UNFOCUSED if never focused, otherwise
      * HAS_BEEN_FOCUSED, so the mark sticks once set.
      */
-    public static final FocusState nextFocusState(FocusState $this$nextFocusState, boolean hasFocus) {
-        Intrinsics.checkNotNullParameter($this$nextFocusState, "<this>");
+    public static final FocusState nextFocusState(FocusState focusState, boolean hasFocus) {
+        Intrinsics.checkNotNullParameter(focusState, "<this>");
         if (hasFocus) {
             return FocusState.FOCUSED;
         }
 
-        switch ($this$nextFocusState) {
+        switch (focusState) {
             case UNFOCUSED:
                 return FocusState.UNFOCUSED;
             case HAS_BEEN_FOCUSED:
