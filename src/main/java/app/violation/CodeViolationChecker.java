@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 public final class CodeViolationChecker implements ViolationChecker {
     @Override
     public Object execute(String input, Continuation<? super ViolationChecker.Result> continuation) {
-        // PasswordRules checks the result of StringsKt.trim on the input. Only the one failure CollectionsKt.V picks
+        // PasswordRules checks the result of StringsKt.trim on the input. Only the one failure CollectionsKt.first picks
         // is reported.
         FieldValue fieldValue = PasswordRules.INSTANCE.validate(StringsKt.trim(input).toString());
         return fieldValue.isValid() ? ViolationChecker.Result.Valid.INSTANCE : new ViolationChecker.Result.Violation((ValidationRule) CollectionsKt.first(fieldValue.failures()));

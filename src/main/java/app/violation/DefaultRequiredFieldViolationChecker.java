@@ -15,7 +15,7 @@ public final class DefaultRequiredFieldViolationChecker implements RequiredField
     @Override
     public Object execute(String input, Continuation<? super RequiredFieldViolationChecker.Result> continuation) {
         // Validates the result of StringsKt.trim on the input, not the raw text. When several rules fail,
-        // only the one CollectionsKt.V returns is kept.
+        // only the one CollectionsKt.first returns is kept.
         FieldValue fieldValue = RequiredFieldRules.INSTANCE.validate(StringsKt.trim(input).toString());
         return fieldValue.isValid() ? RequiredFieldViolationChecker.Result.Valid.INSTANCE : new RequiredFieldViolationChecker.Result.Violation((ValidationRule) CollectionsKt.first(fieldValue.failures()));
     }

@@ -15,7 +15,7 @@ public final class DefaultWhitespaceViolationChecker implements WhitespaceViolat
     @Override
     public Object execute(String input, Continuation<? super WhitespaceViolationChecker.Result> continuation) {
         // WhitespaceRules checks the result of StringsKt.trim on the input, not the raw text. Only the one
-        // failure CollectionsKt.V returns is reported.
+        // failure CollectionsKt.first returns is reported.
         FieldValue fieldValue = WhitespaceRules.INSTANCE.validate(StringsKt.trim(input).toString());
         return fieldValue.isValid() ? WhitespaceViolationChecker.Result.Valid.INSTANCE : new WhitespaceViolationChecker.Result.Violation((ValidationRule) CollectionsKt.first(fieldValue.failures()));
     }
