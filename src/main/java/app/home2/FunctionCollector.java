@@ -29,7 +29,7 @@ public final class FunctionCollector implements FlowCollector, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equality needs both interfaces and compares only a(), so hashCode must keep hashing a()
+        // Equality needs both interfaces and compares only getFunctionDelegate(), so hashCode must keep hashing it
         // as well.
         if (obj instanceof FlowCollector && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());

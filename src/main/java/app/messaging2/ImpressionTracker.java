@@ -31,7 +31,7 @@ public final class ImpressionTracker implements FirebaseInAppMessagingImpression
         this.analytics = firebaseAnalytics;
     }
 
-    @Override // dc.v_2
+    @Override // FirebaseInAppMessagingImpressionListener
     public void impressionDetected(InAppMessage message) {
 
         Intrinsics.checkNotNullParameter(message, "message");
@@ -70,7 +70,7 @@ public final class ImpressionTracker implements FirebaseInAppMessagingImpression
     @Override
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Registers this instance through q_2.f() on every resume, not once. The other lifecycle
+        // Registers this instance through FirebaseInAppMessaging.addImpressionListener on every resume, not once. The other lifecycle
         // callbacks only check their arguments.
         FirebaseInAppMessaging.getInstance().addImpressionListener(this);
     }

@@ -55,7 +55,7 @@ public final class HelpCentreTracker {
 
     public final void trackCitySelected(String city) {
         Intrinsics.checkNotNullParameter(city, "city");
-        // Only this method passes its input through StringsKt.o before sending. All other methods
+        // Only this method passes its input through StringsKt.capitalize before sending. All other methods
         // send their argument unchanged.
         this.analytics.trackEvent(new AnalyticsEventBuilder("Help Centre", "Select city for help content", StringsKt.capitalize(city), null, null, 24, null).build());
     }

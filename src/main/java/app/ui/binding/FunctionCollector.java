@@ -52,7 +52,7 @@ public final class FunctionCollector implements FlowCollector, FunctionAdapter {
 
     @Override
     public final int hashCode() {
-        // Follows a(), matching equals.
+        // Follows getFunctionDelegate(), matching equals.
         return getFunctionDelegate().hashCode();
     }
 }
