@@ -14,6 +14,7 @@ import com.calviren.lib.bff.usermanagement.data.model.ApiRecoverUsernameResponse
 import com.calviren.lib.core.domain.exception.UnexpectedInternalException;
 
 import java.util.ArrayList;
+import java.net.HttpURLConnection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -38,7 +39,7 @@ public final class UserResponseMapper {
     }
 
     /**
-     * A user exists only when f() is true, and the body must then be non-null or requireNonNull
+     * A user exists only when isSuccessful() is true, and the body must then be non-null or requireNonNull
      * throws. Contact details are optional and stay null when absent; the tenant is passed through
      * unchanged.
      */
@@ -54,9 +55,9 @@ public final class UserResponseMapper {
             String tenant = apiResponse.getTenant();
             checkUserResult = new CheckUserResult.UserExists(isLegacy, contactDetails2, tenant);
         } else {
-            // Only 404 means the user does not exist. Any other value of b() is an unexpected
+            // Only 404 means the user does not exist. Any other value of code() is an unexpected
             // failure, not a missing user.
-            if (response.code() != 404) {
+            if (response.code() != HttpURLConnection.HTTP_NOT_FOUND) {
                 throw new UnexpectedInternalException("Unexpected response from 'check user exists': " + response, null, 2, null);
             }
             checkUserResult = CheckUserResult.UserDoesNotExist.INSTANCE;

@@ -8,6 +8,7 @@ import com.calviren.citylink.features.brironex.domain.model.BriroNex
 import rewards.membership.BriroNexApi
 import rewards.membership.BriroNexPersonApi
 import brironex.BriroNexMapper
+import java.net.HttpURLConnection
 
 class BriroNexRepositoryImpl(
     private val briroNexService: BriroNexPersonApi,
@@ -129,7 +130,7 @@ class BriroNexRepositoryImpl(
         val request = briroNexMapper.toUpdateRequest(status, isActive, isAutoRenew)
         val response = briroNexService.updateBriroNexForPerson(accountId, personId, request).execute()
         // Only 204 counts as success; any other status, even another 2xx, throws.
-        if (response.isSuccessful && response.code() == 204) {
+        if (response.isSuccessful && response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
              // This re-fetch refreshes the cache, and its result is discarded. If it throws, that
              // exception propagates even though the update was accepted.
              getBriroNexDetailsFromApi(accountId, personId)
@@ -147,7 +148,7 @@ class BriroNexRepositoryImpl(
     ): Boolean {
         val request = briroNexMapper.toUpdateRequest(status, isActive, isAutoRenew)
         val response = briroNexLegacyService.updateBriroNex(accountId, request).execute()
-        if (response.isSuccessful && response.code() == 204) {
+        if (response.isSuccessful && response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
             getBriroNexDetailsFromLegacyApi(accountId)
             return true
         } else {

@@ -3,6 +3,7 @@ package app.api.interceptor;
 import android.os.SystemClock;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -55,7 +56,7 @@ public final class AsyncRetryInterceptor implements Interceptor {
         Request request = chain.request();
         Response proceed = chain.proceed(request);
         // Poll while the API answers 202, waiting the advertised time between attempts.
-        while (proceed.code() == 202) {
+        while (proceed.code() == HttpURLConnection.HTTP_ACCEPTED) {
             // Headers are checked before sleeping, so a missing correlation header fails without
             // waiting.
             Request withAsyncHeaders = withAsyncHeaders(request, proceed);
