@@ -55,8 +55,8 @@ public final class ViewAnimations {
             }
 
             public final void invoke2() {
-                view.setVisibility(0);
-                ViewUtils.setImportantForAccessibility2(view, 2);
+                view.setVisibility(View.VISIBLE);
+                ViewUtils.setImportantForAccessibility2(view, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }
 
             @Override
@@ -73,7 +73,7 @@ public final class ViewAnimations {
             }
 
             public final void invoke2() {
-                ViewUtils.setImportantForAccessibility2(view, 0);
+                ViewUtils.setImportantForAccessibility2(view, View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
             }
 
             @Override

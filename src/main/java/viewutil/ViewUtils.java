@@ -51,7 +51,7 @@ public final class ViewUtils {
         for (View it : views) {
             // Views with zero width or height are measured and laid out before their sizes are read.
             if (it.getHeight() == 0 || it.getWidth() == 0) {
-                it.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                it.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 it.layout(0, 0, it.getMeasuredWidth(), it.getMeasuredHeight());
             }
         }
