@@ -16,6 +16,7 @@ import android.graphics.RectF
 import android.os.Build
 import android.os.Handler
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -461,7 +462,7 @@ fun Activity.initialiseHighlightOverlay(): SpotlightView {
   }
 
   overlay.setOnKeyListener { _, keyCode, event ->
-    if (keyCode == 4 && event != null && event.action == 1) {
+    if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_UP) {
       onBackPressed()
     }
 

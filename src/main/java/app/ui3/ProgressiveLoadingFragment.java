@@ -78,7 +78,7 @@ public final class ProgressiveLoadingFragment extends DialogFragment implements 
                   List<ParcelableMessage> messages;
                   // API 33 added the typed getParcelableArrayList and deprecated the untyped one,
                   // which is still needed on older versions.
-                  if (Build.VERSION.SDK_INT >= 33) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                      messages = arguments.getParcelableArrayList(ProgressiveLoadingMessage, ParcelableMessage.class);
                   } else {
                      messages = arguments.getParcelableArrayList(ProgressiveLoadingMessage);

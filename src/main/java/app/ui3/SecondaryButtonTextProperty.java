@@ -1,5 +1,7 @@
 package app.ui3;
 
+import android.view.View;
+
 import app.binding2.ModalFullScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +32,7 @@ public final class SecondaryButtonTextProperty extends kotlin.properties.Observa
                 binding = null;
             }
 
-            binding.btnSecondary.setVisibility(8);
+            binding.btnSecondary.setVisibility(View.GONE);
         } else {
             binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
             if (binding == null) {
@@ -38,7 +40,7 @@ public final class SecondaryButtonTextProperty extends kotlin.properties.Observa
                 binding = null;
             }
 
-            binding.btnSecondary.setVisibility(0);
+            binding.btnSecondary.setVisibility(View.VISIBLE);
         }
 
         binding = ModalFullScreenFragment.access$getBinding$p(this.fragment);
