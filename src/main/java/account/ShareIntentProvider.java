@@ -38,7 +38,7 @@ public final class ShareIntentProvider implements ShareIntentBuilder {
         // A null mime type falls back to one resolved from the uri.
         intent.setType(mimeType == null ? MimeTypeResolver.INSTANCE.getMimeType(uri) : mimeType);
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(1); // Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (isLocal) {
             Context context = this.context;
             // Only local files are scheduled for removal; other shared files are left alone.

@@ -53,7 +53,7 @@ public final class AppDataStore implements tenantconfig.TenantPreferences {
         super();
         this.gson = gson;
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ft_search_metadata", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ft_search_metadata", Context.MODE_PRIVATE);
         this.metadataPrefs = sharedPreferences;
         // Hawk reads lists and sets back through TypeTokens over a type variable, which the served Gson
         // (2.11) refuses unless this property is set (Gson's troubleshooting guide, "typetoken-type-variable").
@@ -61,7 +61,7 @@ public final class AppDataStore implements tenantconfig.TenantPreferences {
         HawkBuilder cfg = Hawk.init(ctx);
         cfg.setLogInterceptor(new SecureStoreListener(debug));
         cfg.build();
-        SharedPreferences sp = ctx.getSharedPreferences("unsecured_data_store", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("unsecured_data_store", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sp, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         this.preferences = sp;
         // Runs on every construction. The migrator returns at once when the stored version is -1
