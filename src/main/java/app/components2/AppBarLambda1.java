@@ -29,8 +29,8 @@ final class AppBarLambda1 extends Lambda implements Function3 {
     /**
      * Default for AppBar's actions slot. It emits nothing, so the bar shows no trailing actions.
      */
-    public final void invoke(RowScope $this$null, Composer composer, int changed) {
-        Intrinsics.checkNotNullParameter($this$null, "$this$null");
+    public final void invoke(RowScope rowScope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(rowScope, "$this$null");
         // Mask 81 checks the composer-related slot bits. Whether it skips or not, the only work is
         // optional tracing.
         if ((changed & 81) == 16 && composer.getSkipping()) {

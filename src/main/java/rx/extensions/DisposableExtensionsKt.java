@@ -12,10 +12,10 @@ public final class DisposableExtensionsKt {
     /**
      * Adds the disposable to [compositeDisposable] and returns it.
      */
-    public static final Disposable addTo(Disposable $this$addTo, CompositeDisposable compositeDisposable) { Intrinsics.checkParameterIsNotNull($this$addTo, "$receiver"); Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
+    public static final Disposable addTo(Disposable disposable, CompositeDisposable compositeDisposable) { Intrinsics.checkParameterIsNotNull(disposable, "$receiver"); Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         // Returns the same disposable, so the call can sit at the end of a chain.
-        compositeDisposable.add($this$addTo);
-        return $this$addTo;
+        compositeDisposable.add(disposable);
+        return disposable;
     }
 
 }
