@@ -33,13 +33,13 @@ public final class VehicleValidationAnalytics {
 	 * invalidChar. A null list omits its segment, while an empty list leaves the label with
 	 * nothing after it.
 	 */
-	private final String buildRegexInfo(State state, List<? extends State> list, List<Character> list2) {
+	private final String buildRegexInfo(State state, List<? extends State> matchedStates, List<Character> invalidChars) {
 		StringBuilder sb = new StringBuilder("selectedState: " + state.getAbbreviation());
-		if (list != null) {
-			sb.append("; matchedStates: " + CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", StateAbbreviationMapper.INSTANCE));
+		if (matchedStates != null) {
+			sb.append("; matchedStates: " + CollectionsKt.joinToString((Iterable) matchedStates, ",", "", "", -1, "...", StateAbbreviationMapper.INSTANCE));
 		}
-		if (list2 != null) {
-			sb.append("; invalidChar = " + CollectionsKt.joinToString((Iterable) list2, ",", "", "", -1, "...", null));
+		if (invalidChars != null) {
+			sb.append("; invalidChar = " + CollectionsKt.joinToString((Iterable) invalidChars, ",", "", "", -1, "...", null));
 		}
 		String sb2 = sb.toString();
 		Intrinsics.checkNotNullExpressionValue(sb2, "info.toString()");
@@ -50,28 +50,28 @@ public final class VehicleValidationAnalytics {
 	 * Every index must lie within the plate string, or charAt throws
 	 * StringIndexOutOfBoundsException. Repeated indices repeat the character.
 	 */
-	private final List<Character> selectInvalidChars(String str, List<Integer> list) {
-		List<Character> arrayList = new ArrayList<>();
-		for (Number charValue : list) {
-			arrayList.add(Character.valueOf(str.charAt(charValue.intValue())));
+	private final List<Character> selectInvalidChars(String plate, List<Integer> indices) {
+		List<Character> invalidChars = new ArrayList<>();
+		for (Number charValue : indices) {
+			invalidChars.add(Character.valueOf(plate.charAt(charValue.intValue())));
 		}
-		return arrayList;
+		return invalidChars;
 	}
 
 	private final void trackRegexError(ErrorType errorType) {
 		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", errorTypeLabel(errorType), MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"))));
 	}
 
-	private final void trackCharactersError(State state, List<Character> list) {
-		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Characters", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, null, list)))));
+	private final void trackCharactersError(State state, List<Character> invalidChars) {
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Characters", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, null, invalidChars)))));
 	}
 
-	private final void trackAnotherStateError(State state, List<? extends State> list) {
-		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Another state", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, list, null)))));
+	private final void trackAnotherStateError(State state, List<? extends State> matchedStates) {
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "Another state", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, matchedStates, null)))));
 	}
 
-	private final void trackStateAndCharactersError(State state, List<? extends State> list, List<Character> list2) {
-		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "State and characters", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, list, list2)))));
+	private final void trackStateAndCharactersError(State state, List<? extends State> matchedStates, List<Character> invalidChars) {
+		analytics.trackEvent(ModalEventFactory.INSTANCE.modalEvent("Regex", "State and characters", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("errorMSG", buildRegexInfo(state, matchedStates, invalidChars)))));
 	}
 
 	public final void trackChangeNumberPlate(ErrorType errorType) {
@@ -79,12 +79,12 @@ public final class VehicleValidationAnalytics {
 		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Change number plate", MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"), TuplesKt.to("content", errorTypeLabel(errorType)))));
 	}
 
-	public final void trackValidationError(ErrorType errorType, List<? extends State> list, List<Integer> list2, State state, String str) {
+	public final void trackValidationError(ErrorType errorType, List<? extends State> states, List<Integer> invalidCharacterList, State state, String licensePlateNumber) {
 		Intrinsics.checkNotNullParameter(errorType, "errorType");
-		Intrinsics.checkNotNullParameter(list, "states");
-		Intrinsics.checkNotNullParameter(list2, "invalidCharacterList");
+		Intrinsics.checkNotNullParameter(states, "states");
+		Intrinsics.checkNotNullParameter(invalidCharacterList, "invalidCharacterList");
 		Intrinsics.checkNotNullParameter(state, "selectedState");
-		Intrinsics.checkNotNullParameter(str, "licensePlateNumber");
+		Intrinsics.checkNotNullParameter(licensePlateNumber, "licensePlateNumber");
 		// The four regex-style errors share one event labelled by errorTypeLabel. State and
 		// character errors add errorMSG detail, and any other type sends nothing.
 		switch (errorType) {
@@ -95,13 +95,13 @@ public final class VehicleValidationAnalytics {
 				trackRegexError(errorType);
 				return;
 			case STATE:
-				trackAnotherStateError(state, list);
+				trackAnotherStateError(state, states);
 				return;
 			case CHARACTERS:
-				trackCharactersError(state, selectInvalidChars(str, list2));
+				trackCharactersError(state, selectInvalidChars(licensePlateNumber, invalidCharacterList));
 				return;
 			case STATE_AND_CHARACTERS:
-				trackStateAndCharactersError(state, list, selectInvalidChars(str, list2));
+				trackStateAndCharactersError(state, states, selectInvalidChars(licensePlateNumber, invalidCharacterList));
 				return;
 			default:
 				return;
