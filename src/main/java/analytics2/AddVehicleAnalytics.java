@@ -49,9 +49,9 @@ public final class AddVehicleAnalytics {
 	/**
 	 * The label reflects the toggle state. For example, true sends "Next - custom toggle on".
 	 */
-	public final void trackCustomToggle(boolean z) {
+	public final void trackCustomToggle(boolean customToggleOn) {
 		String str;
-		if (z) {
+		if (customToggleOn) {
 			str = "custom toggle on";
 		} else {
 			str = "custom toggle off";
@@ -62,9 +62,9 @@ public final class AddVehicleAnalytics {
 	/**
 	 * The type is appended verbatim, so the caller controls the resulting label text.
 	 */
-	public final void trackNextWithType(String str) {
-		Intrinsics.checkNotNullParameter(str, "type");
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Next - " + str, MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"))));
+	public final void trackNextWithType(String type) {
+		Intrinsics.checkNotNullParameter(type, "type");
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent("Next - " + type, MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - vehicle detail"))));
 	}
 
 	public final void trackCancelSelectState() {
@@ -78,9 +78,9 @@ public final class AddVehicleAnalytics {
 	/**
 	 * The state text itself becomes the button label.
 	 */
-	public final void trackStateSelected(String str) {
-		Intrinsics.checkNotNullParameter(str, "state");
-		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(str, MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - select state"))));
+	public final void trackStateSelected(String state) {
+		Intrinsics.checkNotNullParameter(state, "state");
+		analytics.trackEvent(ButtonEventFactory.INSTANCE.buttonTapEvent(state, MapsKt.mapOf(TuplesKt.to("screenName", "LA: Add new vehicle - select state"))));
 	}
 
 	public final void trackClassNext() {
