@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Same as ButtonEventFactory.createEvent, but this class has no shared INSTANCE.
  */
 public final class ActionEventFactory {
-    public final AnalyticsEvent createEvent(String str, Map<String, String> map) {
-        Intrinsics.checkNotNullParameter(str, "action");
-        Intrinsics.checkNotNullParameter(map, "extraProperties");
-        return new AnalyticsEvent(str, map);
+    public final AnalyticsEvent createEvent(String action, Map<String, String> extraProperties) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(extraProperties, "extraProperties");
+        return new AnalyticsEvent(action, extraProperties);
     }
 }

@@ -16,10 +16,10 @@ public final class ButtonEventFactory {
      * Builds a "Button tap" event. CTAName is put last, so it replaces any CTAName key in
      * extraProperties.
      */
-    public final AnalyticsEvent buttonTapEvent(String ctaName, Map<String, String> map) {
+    public final AnalyticsEvent buttonTapEvent(String ctaName, Map<String, String> extraProperties) {
         Intrinsics.checkNotNullParameter(ctaName, "ctaName");
-        Intrinsics.checkNotNullParameter(map, "extraProperties");
-        Map<String, String> properties = MapsKt.toMutableMap(map);
+        Intrinsics.checkNotNullParameter(extraProperties, "extraProperties");
+        Map<String, String> properties = MapsKt.toMutableMap(extraProperties);
         properties.put("CTAName", ctaName);
         return new AnalyticsEvent("Button tap", properties);
     }
@@ -34,19 +34,19 @@ public final class ButtonEventFactory {
     /**
      * The map goes into the event unchanged.
      */
-    public final AnalyticsEvent createEvent(String str, Map<String, String> map) {
-        Intrinsics.checkNotNullParameter(str, "action");
-        Intrinsics.checkNotNullParameter(map, "extraProperties");
-        return new AnalyticsEvent(str, map);
+    public final AnalyticsEvent createEvent(String action, Map<String, String> extraProperties) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(extraProperties, "extraProperties");
+        return new AnalyticsEvent(action, extraProperties);
     }
 
     /**
      * Kotlin default-argument form: bit 2 of mask gives an empty map.
      */
-    public static AnalyticsEvent buttonTapEvent$default(ButtonEventFactory factory, String ctaName, Map<String, String> map, int mask, Object marker) {
+    public static AnalyticsEvent buttonTapEvent$default(ButtonEventFactory factory, String ctaName, Map<String, String> extraProperties, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            map = MapsKt.emptyMap();
+            extraProperties = MapsKt.emptyMap();
         }
-        return factory.buttonTapEvent(ctaName, map);
+        return factory.buttonTapEvent(ctaName, extraProperties);
     }
 }

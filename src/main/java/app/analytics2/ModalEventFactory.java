@@ -18,11 +18,10 @@ public final class ModalEventFactory {
      * map may be null. Its entries are added after alertName and content, so matching keys in map
      * replace those two.
      */
-    public final AnalyticsEvent modalEvent(String alertName, String content, Map<String, String> map) {
+    public final AnalyticsEvent modalEvent(String alertName, String content, Map<String, String> extraProperties) {
         Intrinsics.checkNotNullParameter(alertName, "alertName");
         Intrinsics.checkNotNullParameter(content, "content");
         Map<String, String> properties = MapsKt.mutableMapOf(TuplesKt.to("alertName", alertName), TuplesKt.to("content", content));
-        Map<String, String> extraProperties = map;
         if (extraProperties != null) {
             properties.putAll(extraProperties);
         }
@@ -31,15 +30,15 @@ public final class ModalEventFactory {
     }
 
     /**
-     * modalEvent with its defaults: mask bit 4 leaves out map (null). A non-null marker throws.
+     * modalEvent with its defaults: mask bit 4 leaves out extraProperties (null). A non-null marker throws.
      */
-    public static AnalyticsEvent modalEvent$default(ModalEventFactory factory, String alertName, String content, Map<String, String> map, int mask, Object marker) {
+    public static AnalyticsEvent modalEvent$default(ModalEventFactory factory, String alertName, String content, Map<String, String> extraProperties, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: modalEvent");
         }
         if ((mask & 4) != 0) {
-            map = null;
+            extraProperties = null;
         }
-        return factory.modalEvent(alertName, content, map);
+        return factory.modalEvent(alertName, content, extraProperties);
     }
 }
