@@ -92,8 +92,8 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker {
   }
 
   @Override
-  public void trackWebScreen(String str) {
-    Identity.syncIdentifier(this.config.getIdentifierType(), this.config.getIdentityTransformer().invoke(str), VisitorID.AuthenticationState.LOGGED_OUT);
+  public void trackWebScreen(String identity) {
+    Identity.syncIdentifier(this.config.getIdentifierType(), this.config.getIdentityTransformer().invoke(identity), VisitorID.AuthenticationState.LOGGED_OUT);
   }
 
   @Override
