@@ -42,10 +42,10 @@ public final class ApiErrorResponseMapper {
             String string;
             try {
                 string = this.json.decodeFromString(ApiStatusResponse.Companion.serializer(), apiResponse.errorBody().string()).getStatus().getMnemonic();
-            } catch (Throwable th2) {
+            } catch (Throwable error) {
                 int code = apiResponse.code();
                 ResponseBody body = apiResponse.errorBody();
-                timber.log.Timber.e(th2, "Error attempting to extract error response mnemonic.\ncode: " + code + "\nbody: " + (body != null ? body.string() : null));
+                timber.log.Timber.e(error, "Error attempting to extract error response mnemonic.\ncode: " + code + "\nbody: " + (body != null ? body.string() : null));
                 string = null;
             }
             return string;
@@ -66,7 +66,7 @@ public final class ApiErrorResponseMapper {
         if (!(body == null || (string = body.string()) == null)) {
             try {
                 apiErrorBody = this.gson.fromJson(string, ApiErrorBody.class);
-            } catch (JsonSyntaxException e11) {
+            } catch (JsonSyntaxException ignored) {
                 // An unparseable error body is treated as absent.
             }
         }
@@ -101,7 +101,7 @@ public final class ApiErrorResponseMapper {
         if (!(body == null || (string = body.string()) == null)) {
             try {
                 apiErrorBody = this.gson.fromJson(string, ApiErrorBody.class);
-            } catch (JsonSyntaxException e11) {
+            } catch (JsonSyntaxException ignored) {
                 // An unparseable error body is treated as absent.
             }
         }
@@ -117,9 +117,9 @@ public final class ApiErrorResponseMapper {
     }
 
     /**
-     * No error body is parsed here. The body fields stay null and str is passed through.
+     * No error body is parsed here. The body fields stay null and mnemonic is passed through.
      */
-    public final ApiErrorResponseException fromResponse(Response<?> apiResponse, String str) {
+    public final ApiErrorResponseException fromResponse(Response<?> apiResponse, String mnemonic) {
         return new ApiErrorResponseException(
             apiResponse.code(),
             kotlin.collections.ArraysKt.contains(RETRYABLE_CODES, Integer.valueOf(apiResponse.code())),
@@ -127,7 +127,7 @@ public final class ApiErrorResponseMapper {
             null,
             apiResponse.message(),
             null,
-            str,
+            mnemonic,
             44,
             null
         );

@@ -43,12 +43,12 @@ public final class AsyncRetryInterceptor implements Interceptor {
     /**
      * A 202 missing any async header fails with IllegalArgumentException.
      */
-    private final String requireHeader(Response response, String str) {
-        String header$default = response.header(str, null);
-        if (header$default != null) {
-            return header$default;
+    private final String requireHeader(Response response, String name) {
+        String header = response.header(name, null);
+        if (header != null) {
+            return header;
         }
-        throw new IllegalArgumentException(("API returned a 202 but does not contain a " + str + " header").toString());
+        throw new IllegalArgumentException(("API returned a 202 but does not contain a " + name + " header").toString());
     }
 
     @Override

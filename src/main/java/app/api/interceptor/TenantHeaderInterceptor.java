@@ -18,11 +18,11 @@ public final class TenantHeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // The tenant is read on each request, so a change applies to the next call. When it is
         // null, the tenant header is left off.
-        String str = this.tenantProvider.get().invoke();
-        Request.Builder builderNewBuilder = chain.request().newBuilder();
-        if (str != null) {
-            builderNewBuilder.header("tenant", str);
+        String tenant = this.tenantProvider.get().invoke();
+        Request.Builder builder = chain.request().newBuilder();
+        if (tenant != null) {
+            builder.header("tenant", tenant);
         }
-        return chain.proceed(builderNewBuilder.build());
+        return chain.proceed(builder.build());
     }
 }
