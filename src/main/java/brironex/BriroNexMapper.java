@@ -38,7 +38,7 @@ public final class BriroNexMapper {
 	/**
 	 * The arguments are passed through positionally, with no checks.
 	 */
-	public final ApiUpdateBriroNexRequest toUpdateRequest(int i, boolean z, boolean z2) {
-		return new ApiUpdateBriroNexRequest(i, z, z2);
+	public final ApiUpdateBriroNexRequest toUpdateRequest(int version, boolean accepted, boolean orchestrate) {
+		return new ApiUpdateBriroNexRequest(version, accepted, orchestrate);
 	}
 }
