@@ -36,10 +36,9 @@ public final class BelteRixMapper2 {
      * first notice without an itemType throws IllegalArgumentException before any request is
      * returned. The card is always sent as a CREDIT_CARD payment method.
      */
-    public final ApiPaymentRequest toPaymentRequest(CreditCard creditCard, List<BelteRix> list) {
+    public final ApiPaymentRequest toPaymentRequest(CreditCard creditCard, List<BelteRix> notices) {
         Intrinsics.checkNotNullParameter(creditCard, "creditCard");
-        Intrinsics.checkNotNullParameter(list, "tollNotices");
-        List<BelteRix> notices = list;
+        Intrinsics.checkNotNullParameter(notices, "tollNotices");
         // collectionSizeOrDefault returns the size of a Collection, so the list is presized to
         // exactly one slot per notice.
         List<ApiPaymentRequest.Item> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notices, 10));
