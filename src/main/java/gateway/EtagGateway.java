@@ -20,14 +20,14 @@ public interface EtagGateway {
          * Mask bit 2 marks returnOrderedOnly as omitted, which then defaults to false. The profile
          * is always passed through, and a non-null obj throws.
          */
-        public static Single getEtags$default(EtagGateway etagGateway, Profile profile, boolean z, int i, Object obj) {
+        public static Single getEtags$default(EtagGateway etagGateway, Profile profile, boolean returnOrderedOnly, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getEtags");
             }
-            if ((i & 2) != 0) {
-                z = false;
+            if ((mask & 2) != 0) {
+                returnOrderedOnly = false;
             }
-            return etagGateway.getEtags(profile, z);
+            return etagGateway.getEtags(profile, returnOrderedOnly);
         }
 
         /**
@@ -36,11 +36,11 @@ public interface EtagGateway {
          * buyerLastName and interoperabilityInterest but keeps shippingInstructions. A non-null
          * obj throws.
          */
-        public static Single orderEtag$default(EtagGateway etagGateway, String str, String str2, PersonalInfo personalInfo, VehicleClass vehicleClass, int i, OrderReason orderReason, String str3, String str4, Address address, boolean z, int i2, Object obj) {
+        public static Single orderEtag$default(EtagGateway etagGateway, String buyerFirstName, String buyerLastName, PersonalInfo contactDetails, VehicleClass vehicleClass, int quantity, OrderReason orderReason, String interoperabilityInterest, String shippingInstructions, Address deliveryAddress, boolean shippingToPostBoxOrCMB, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: orderEtag");
             }
-            return etagGateway.orderEtag(str, (i2 & 2) != 0 ? null : str2, personalInfo, vehicleClass, i, orderReason, (i2 & 64) != 0 ? null : str3, (i2 & 128) != 0 ? null : str4, address, z);
+            return etagGateway.orderEtag(buyerFirstName, (mask & 2) != 0 ? null : buyerLastName, contactDetails, vehicleClass, quantity, orderReason, (mask & 64) != 0 ? null : interoperabilityInterest, (mask & 128) != 0 ? null : shippingInstructions, deliveryAddress, shippingToPostBoxOrCMB);
         }
     }
 

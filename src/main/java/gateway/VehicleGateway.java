@@ -26,40 +26,40 @@ public interface VehicleGateway {
          * Bit 8 marks the fourth parameter, refreshFromServer. The three Strings always pass
          * through.
          */
-        public static Single getVehicleAgreementLegacy$default(VehicleGateway vehicleGateway, String str, String str2, String str3, boolean z, int i, Object obj) {
+        public static Single getVehicleAgreementLegacy$default(VehicleGateway vehicleGateway, String userName, String accountNumber, String packageId, boolean refreshFromServer, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleAgreementLegacy");
             }
-            if ((i & 8) != 0) {
-                z = false;
+            if ((mask & 8) != 0) {
+                refreshFromServer = false;
             }
-            return vehicleGateway.getVehicleAgreementLegacy(str, str2, str3, z);
+            return vehicleGateway.getVehicleAgreementLegacy(userName, accountNumber, packageId, refreshFromServer);
         }
 
         /**
          * Bit 2 marks refreshFromServer, which is the second parameter here.
          */
-        public static Single getVehicleAgreements$default(VehicleGateway vehicleGateway, String str, boolean z, int i, Object obj) {
+        public static Single getVehicleAgreements$default(VehicleGateway vehicleGateway, String userName, boolean refreshFromServer, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleAgreements");
             }
-            if ((i & 2) != 0) {
-                z = false;
+            if ((mask & 2) != 0) {
+                refreshFromServer = false;
             }
-            return vehicleGateway.getVehicleAgreements(str, z);
+            return vehicleGateway.getVehicleAgreements(userName, refreshFromServer);
         }
 
         /**
          * Bit 4 marks refreshFromServer, which is the third parameter here.
          */
-        public static Single getVehicleAgreementsLegacy$default(VehicleGateway vehicleGateway, String str, String str2, boolean z, int i, Object obj) {
+        public static Single getVehicleAgreementsLegacy$default(VehicleGateway vehicleGateway, String userName, String packageId, boolean refreshFromServer, int mask, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getVehicleAgreementsLegacy");
             }
-            if ((i & 4) != 0) {
-                z = false;
+            if ((mask & 4) != 0) {
+                refreshFromServer = false;
             }
-            return vehicleGateway.getVehicleAgreementsLegacy(str, str2, z);
+            return vehicleGateway.getVehicleAgreementsLegacy(userName, packageId, refreshFromServer);
         }
     }
 
