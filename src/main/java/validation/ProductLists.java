@@ -22,11 +22,11 @@ public final class ProductLists {
     private ProductLists() {
     }
 
-    public final boolean isProductCode(String str) {
-        return ArraysKt.contains(productCodes, str);
+    public final boolean isProductCode(String code) {
+        return ArraysKt.contains(productCodes, code);
     }
 
-    public final boolean isStatusName(String str) {
-        return ArraysKt.contains(statusNames, str);
+    public final boolean isStatusName(String name) {
+        return ArraysKt.contains(statusNames, name);
     }
 }
