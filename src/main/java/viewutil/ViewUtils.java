@@ -82,16 +82,16 @@ public final class ViewUtils {
         int totalHeight = 0;
         // Heights are summed. Views of 100 and 200 px high give 300 px, and the second view is
         // drawn at y = 100.
-        for (View it4 : views) {
-            totalHeight += it4.getHeight();
+        for (View view : views) {
+            totalHeight += view.getHeight();
         }
         Bitmap bitmap = Bitmap.createBitmap(totalWidth, totalHeight, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(totalWidth,\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         float currentHeight = 0.0f;
-        for (View it5 : views) {
-            Bitmap b = captureViewBitmap(it5);
+        for (View view : views) {
+            Bitmap b = captureViewBitmap(view);
             canvas.drawBitmap(b, 0.0f, currentHeight, paint);
             currentHeight += b.getHeight();
             // Each capture is recycled right after drawing, so only the merged bitmap stays in
@@ -118,7 +118,7 @@ public final class ViewUtils {
         Intrinsics.checkNotNullParameter(filename, "filename");
         // The first view supplies the context. An empty array throws NoSuchElementException here,
         // before stackViewBitmaps runs.
-        Context context = ((View) ArraysKt.first(views)).getContext();
+        Context context = ArraysKt.first(views).getContext();
         // Creates a uniquely named .png in the app files directory. File.createTempFile requires a
         // filename of at least 3 characters.
         File file = File.createTempFile(filename, ".png", context.getFilesDir());
@@ -152,7 +152,7 @@ public final class ViewUtils {
         Intrinsics.checkNotNullParameter(views, "<this>");
         Intrinsics.checkNotNullParameter(file, "file");
         // The first view supplies the context, so the array must not be empty.
-        Context context = ((View) ArraysKt.first(views)).getContext();
+        Context context = ArraysKt.first(views).getContext();
         Bitmap mergedBitmap = stackViewBitmaps(views);
         StorageUtils storageUtils = StorageUtils.INSTANCE;
         ContentResolver contentResolver = context.getContentResolver();
@@ -198,8 +198,8 @@ public final class ViewUtils {
         // Replaces any listener already set on the button.
         button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                ViewUtils.invokeCheckedListener(listener, compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                ViewUtils.invokeCheckedListener(listener, compoundButton, isChecked);
             }
         });
     }
