@@ -34,14 +34,14 @@ public class ActivityMessenger implements MessageDisplay {
     }
 
     @Override
-    public void showStatusMessage(Integer num, int message) {
+    public void showStatusMessage(Integer titleRes, int message) {
         // A null title id gives an untitled dialog; an id that is not a string resource makes
         // getString throw Resources.NotFoundException.
-        CharSequence charSequence = num == null ? null : this.activity.getResources().getString(num.intValue());
-        String messageStr2 = this.activity.getResources().getString(message);
-        Intrinsics.checkNotNullExpressionValue(messageStr2, "activity.resources.getString(message)");
+        CharSequence title = titleRes == null ? null : this.activity.getResources().getString(titleRes.intValue());
+        String messageText = this.activity.getResources().getString(message);
+        Intrinsics.checkNotNullExpressionValue(messageText, "activity.resources.getString(message)");
         // Resource-based status messages are shown as a titled alert dialog, not a snackbar.
-        showTitledMessage(charSequence, messageStr2);
+        showTitledMessage(title, messageText);
     }
 
     @Override
@@ -76,9 +76,9 @@ public class ActivityMessenger implements MessageDisplay {
     }
 
     @Override
-    public void showTitledMessage(CharSequence charSequence, CharSequence message) {
+    public void showTitledMessage(CharSequence title, CharSequence message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        MessageDialogsKt.showAlertDialog(this.activity, charSequence, message);
+        MessageDialogsKt.showAlertDialog(this.activity, title, message);
     }
 
     @Override
@@ -94,9 +94,9 @@ public class ActivityMessenger implements MessageDisplay {
     }
 
     @Override
-    public void showModalAction(Integer num, int i, Integer num2, int i2, Function0<Unit> action, boolean recurring) {
+    public void showModalAction(Integer titleRes, int messageRes, Integer neutralRes, int actionTextRes, Function0<Unit> action, boolean recurring) {
         Intrinsics.checkNotNullParameter(action, "action");
-        MessageDialogsKt.showCustomDialogRes(this.activity, num, i, num2, i2, action, recurring);
+        MessageDialogsKt.showCustomDialogRes(this.activity, titleRes, messageRes, neutralRes, actionTextRes, action, recurring);
     }
 
     /**
