@@ -44,8 +44,8 @@ public final class AmountFieldTextWatcher implements TextWatcher {
             }
 
             if (!isEmptyOrBlank) {
-                String str = formatAmount(editable.toString());
-                editable.replace(0, editable.length(), str);
+                String formatted = formatAmount(editable.toString());
+                editable.replace(0, editable.length(), formatted);
             }
 
             this.isUpdating = false;

@@ -45,7 +45,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
         this.cardType = cardType;
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         if (!this.isUpdating) {
             // A change that inserts fewer characters than it replaces counts as deleting, so the
             // cursor isn't pushed past a space.
@@ -53,7 +53,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
         }
     }
 
-    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     public void afterTextChanged(Editable editable) {
@@ -64,8 +64,8 @@ public final class CardNumberTextWatcher implements TextWatcher {
         // once.
         this.isUpdating = true;
         if (!(editable == null || StringsKt.isBlank(editable))) {
-            String str = formatCardNumber(editable.toString());
-            editable.replace(0, editable.length(), str);
+            String formatted = formatCardNumber(editable.toString());
+            editable.replace(0, editable.length(), formatted);
             // When typing forward, move the cursor past a space that was just inserted.
             Character characterAt = StringsKt.getOrNull(editable, this.editText.getSelectionStart() - 1);
             // The length check keeps the moved cursor inside the text.
