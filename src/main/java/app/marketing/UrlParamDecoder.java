@@ -19,8 +19,8 @@ public final class UrlParamDecoder {
         // map.
         if (listOne.size() > 1) {
             List<String> listTwo = StringsKt.split(listOne.get(1), new String[]{"&"}, false, 0);
-            for (String str : listTwo) {
-                List<String> resultList = StringsKt.split(str, new String[]{"="}, false, 0);
+            for (String pair : listTwo) {
+                List<String> resultList = StringsKt.split(pair, new String[]{"="}, false, 0);
                 // Pairs without exactly one '=' are skipped; a repeated key keeps its last value.
                 if (resultList.size() == 2) {
                     results.put(resultList.get(0), resultList.get(1));
