@@ -52,8 +52,7 @@ public final class ApiMappingKt {
             // failing the request.
             default:
                 Logger.warn("trying to convert unknown ETag.Type [" + receiver + "] to api model");
-                String str11 = "Unknown";
-                return str11;
+                return "Unknown";
         }
     }
 
