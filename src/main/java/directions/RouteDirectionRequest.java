@@ -26,8 +26,8 @@ public final class RouteDirectionRequest {
         // NoSuchElementException on an empty list.
         Intrinsics.checkNotNullParameter(routeCoordinates, "routeCoordinates");
 
-        Coordinate start = (Coordinate) CollectionsKt.first(routeCoordinates);
-        Coordinate end = (Coordinate) CollectionsKt.last(routeCoordinates);
+        Coordinate start = CollectionsKt.first(routeCoordinates);
+        Coordinate end = CollectionsKt.last(routeCoordinates);
 
         // For [(-37.8,144.9), (-37.7,145.0)] this gives "-37.8,144.9", "-37.7,145.0" and
         // "-37.8,144.9|-37.7,145.0". A single coordinate makes start and end equal.

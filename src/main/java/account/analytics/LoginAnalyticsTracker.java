@@ -716,9 +716,9 @@ public final class LoginAnalyticsTracker {
         // Unlike the other paths, the tenant chain here has no "Unavailable" fallback. The tenant,
         // its state and the city name must all be non-null, or a NullPointerException is thrown.
         if (!e.getUnsupportedProducts().isEmpty()) {
-            Account.UnsupportedProduct product = (Account.UnsupportedProduct) CollectionsKt.first(e.getUnsupportedProducts());
+            Account.UnsupportedProduct product = CollectionsKt.first(e.getUnsupportedProducts());
             String tenantName = Strings.capitalize(e.getTenant().toState().getCapitalCityName());
-            String accountStatus = ((Account.UnsupportedProduct) CollectionsKt.first(e.getUnsupportedProducts())).getAccountStatus();
+            String accountStatus = CollectionsKt.first(e.getUnsupportedProducts()).getAccountStatus();
             String statusValue;
             // mapStatusString never returns null, so "Unavailable" is used only when the product
             // carries no status string. An unrecognised string gives "Unknown" instead.
@@ -734,7 +734,7 @@ public final class LoginAnalyticsTracker {
         // An empty list tracks no event. As in logProductNotSupported, the tenant chain is
         // dereferenced without a fallback, so each link must be non-null.
         if (!e.getUnsupportedAccounts().isEmpty()) {
-            Account.UnsupportedAccount unsupportedAccount = (Account.UnsupportedAccount) CollectionsKt.first(e.getUnsupportedAccounts());
+            Account.UnsupportedAccount unsupportedAccount = CollectionsKt.first(e.getUnsupportedAccounts());
             this.analytics.trackEvent(new AnalyticsEvent("Log in - Unsuccessful", MapsKt.mapOf(TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("accountTenant", Strings.capitalize(e.getTenant().toState().getCapitalCityName())), TuplesKt.to("accountStatus", mapUnsupportedStatus(unsupportedAccount.getUnsupportedStatus())), TuplesKt.to("productType", mapProductType(unsupportedAccount.getProductType())), TuplesKt.to("accountId", unsupportedAccount.getAccountId()), TuplesKt.to("errorMsg", "UnsupportedAccount"))));
         }
     }

@@ -98,7 +98,7 @@ public final class SecureDatabaseProvider {
         // The key bytes become chars and then UTF-8 bytes, which are used as the passphrase.
         SupportOpenHelperFactory supportHelperFactory = new SupportOpenHelperFactory(toUtf8Bytes(BytesToCharsKt.toChars(key)));
         // The database name must match the file name that deleteExistingDatabase removes.
-        return (SecureDatabase) androidx.room.Room.databaseBuilder(this.context, SecureDatabase.class, "secure-database")
+        return androidx.room.Room.databaseBuilder(this.context, SecureDatabase.class, "secure-database")
                 .addMigrations(new Migration1To2(this.dataStore), new Migration2To3(this.dataStore))
                 .fallbackToDestructiveMigration()
                 .openHelperFactory(supportHelperFactory)

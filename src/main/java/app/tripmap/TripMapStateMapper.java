@@ -58,8 +58,8 @@ public final class TripMapStateMapper {
         if (tripDetails.getRouteCoordinates().size() >= 2) {
             // The RouteShape endpoints come from the stored coordinates, not from the directions
             // response.
-            final Coordinate start = (Coordinate) CollectionsKt.first(tripDetails.getRouteCoordinates());
-            final Coordinate end = (Coordinate) CollectionsKt.last(tripDetails.getRouteCoordinates());
+            final Coordinate start = CollectionsKt.first(tripDetails.getRouteCoordinates());
+            final Coordinate end = CollectionsKt.last(tripDetails.getRouteCoordinates());
             Single directions = this.tripsRepository.getDirections(tripDetails.getRouteCoordinates());
             Function1<GoogleMapDirectionData, MapShape> toMapShape = new Function1<GoogleMapDirectionData, MapShape>() {
                 @Override
@@ -90,7 +90,7 @@ public final class TripMapStateMapper {
         }
         // Reached only with exactly one coordinate, since the empty and two-or-more cases have
         // returned above.
-        Coordinate point = (Coordinate) CollectionsKt.first(tripDetails.getRouteCoordinates());
+        Coordinate point = CollectionsKt.first(tripDetails.getRouteCoordinates());
         MapShape.SinglePointShape singlePointShape = new MapShape.SinglePointShape(point.getLatitude(), point.getLongitude());
         Observable<Resource<MapShape>> singlePointState = Observable.just(new Resource.Success<>(singlePointShape));
         Intrinsics.checkNotNullExpressionValue(singlePointState, "just(Resource.Success(singlePoint))");
