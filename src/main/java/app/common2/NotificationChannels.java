@@ -25,7 +25,7 @@ public final class NotificationChannels {
     public final void registerChannel(NotificationManager notificationManager, NotificationChannelType linktChannel) {
         Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
         Intrinsics.checkNotNullParameter(linktChannel, "linktChannel");
-        NotificationChannel channel = (NotificationChannel)ChannelRegistry.instance.getChannels().get(linktChannel);
+        NotificationChannel channel = ChannelRegistry.instance.getChannels().get(linktChannel);
         if (channel != null) {
             NotificationChannel notificationChannel = channel;
             this.createChannelIfMissing(notificationManager, notificationChannel);

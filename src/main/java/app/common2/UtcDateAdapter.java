@@ -32,7 +32,7 @@ public final class UtcDateAdapter implements JsonSerializer<Date>, JsonDeseriali
     }
 
     private final SimpleDateFormat getFormatter() {
-        return (SimpleDateFormat) this.formatter.getValue();
+        return this.formatter.getValue();
     }
 
     @Override

@@ -113,6 +113,6 @@ public final class ErrorMapper {
       }
     }
 
-    return (String) message != null ? message : "Undefined";
+    return message != null ? message : "Undefined";
   }
 }

@@ -22,7 +22,7 @@ public final class TabVisibility {
     public final boolean shouldHideTab(HomeActivity.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
 
-        switch ((HomeActivity.Tab) tab) {
+        switch (tab) {
             case MORE: {
                 return !this.installationRepository.isPolicyApplicable(NavTarget.MORE);
             }

@@ -251,7 +251,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
                         if (ThrottleSubscriber.this.completePending.get()) {
                             ThrottleSubscriber.this.completeDownstream();
                         } else {
-                            Throwable error = (Throwable) ThrottleSubscriber.this.pendingError.get();
+                            Throwable error = ThrottleSubscriber.this.pendingError.get();
                             if (error != null) {
                                 ThrottleSubscriber.this.errorDownstream(error);
                             }
@@ -268,7 +268,7 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
                         boolean loadingQueued = true;
                         // When queued is content, the loading item is dropped and the loop goes on
                         // to emit that content, leaving lastEmitMillis unchanged.
-                        if (queued == null || !((Boolean) ThrottleSubscriber.this.loadingPredicate.invoke(queued)).booleanValue()) {
+                        if (queued == null || !ThrottleSubscriber.this.loadingPredicate.invoke(queued).booleanValue()) {
                             loadingQueued = false;
                         }
                         if (!loadingQueued) {
