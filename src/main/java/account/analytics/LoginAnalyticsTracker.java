@@ -199,23 +199,23 @@ public final class LoginAnalyticsTracker {
      * status throws when its ordinal is read.
      */
     private final String mapAccountStatus(Account.Status status) {
-        int $this$when = WhenMappings.$SwitchMap$com$calviren$lib$linktdomain$model$Account$Status[status.ordinal()];
-        if ($this$when == 1) {
+        int statusIndex = WhenMappings.$SwitchMap$com$calviren$lib$linktdomain$model$Account$Status[status.ordinal()];
+        if (statusIndex == 1) {
             return "Active";
         }
-        if ($this$when == 2) {
+        if (statusIndex == 2) {
             return "LowBalance";
         }
-        if ($this$when == 3) {
+        if (statusIndex == 3) {
             return "SuspendedCharge";
         }
-        if ($this$when == 4) {
+        if (statusIndex == 4) {
             return "SuspendedCharge";
         }
-        if ($this$when == 5) {
+        if (statusIndex == 5) {
             return "SuspendedEnforce";
         }
-        if ($this$when == 6) {
+        if (statusIndex == 6) {
             return "Pending";
         }
         throw new NoWhenBranchMatchedException();
@@ -454,11 +454,11 @@ public final class LoginAnalyticsTracker {
         this.analytics.trackEvent(new AnalyticsEvent("Log in - Success", MapsKt.mapOf(TuplesKt.to("authenticationMethod", value), TuplesKt.to("authContext", authContext.getStringRepresentation()), TuplesKt.to("accountTenant", tenantName), TuplesKt.to("accountStatus", accountStatus), TuplesKt.to("accountId", accountId), TuplesKt.to("productType", mapProductType(productType)))));
     }
 
-    public static /* synthetic */ void logLoginSuccess$default(LoginAnalyticsTracker loginAnalyticsTracker, LoginType loginType, FastAuthMethod fastAuthMethod, int i, Object obj) {
+    public static /* synthetic */ void logLoginSuccess$default(LoginAnalyticsTracker loginAnalyticsTracker, LoginType loginType, FastAuthMethod fastAuthMethod, int mask, Object marker) {
         // Bit 2 of the mask marks the second argument as omitted. For example, a mask of 2 gives
         // (2 & 2) != 0, so a null method is passed and the event reports "invalid" unless the
         // login is automatic.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             fastAuthMethod = null;
         }
         loginAnalyticsTracker.logLoginSuccess(loginType, fastAuthMethod);
@@ -558,14 +558,14 @@ public final class LoginAnalyticsTracker {
         }
     }
 
-    public static /* synthetic */ void logLoginFailure$default(LoginAnalyticsTracker loginAnalyticsTracker, LoginType loginType, Throwable th, Profile profile, int i, Object obj) {
+    public static /* synthetic */ void logLoginFailure$default(LoginAnalyticsTracker loginAnalyticsTracker, LoginType loginType, Throwable throwable, Profile profile, int mask, Object marker) {
         // Bit 4 of the mask marks the third argument as omitted. For example, a mask of 4 passes a
         // null profile, so only the fallback branch is affected and it reports "Unavailable" for
         // tenant, status and product.
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             profile = null;
         }
-        loginAnalyticsTracker.logLoginFailure(loginType, th, profile);
+        loginAnalyticsTracker.logLoginFailure(loginType, throwable, profile);
     }
 
     public final void logLoginDetailsIncorrect() {
