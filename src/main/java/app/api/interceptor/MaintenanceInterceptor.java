@@ -33,16 +33,16 @@ public final class MaintenanceInterceptor implements Interceptor {
             ApiErrorResponseException apiException = this.errorMapper.toApiException(proceed);
             ApiErrorBody body = apiException.getBody();
             // Stays null unless the body has a message and the mnemonic is ERR_PLANNED_OUTAGE.
-            String str = null;
+            String outageMessage = null;
             if (body != null) {
                 String apiMessage = body.getApiMessage();
                 // Only a planned outage carries a message worth showing.
                 if (apiMessage != null && "ERR_PLANNED_OUTAGE".equals(apiException.getBody().getApiMnemonic())) {
-                    str = apiMessage;
+                    outageMessage = apiMessage;
                 }
             }
-            EventBus.INSTANCE.post(new MaintenanceModeActive(str));
-            throw new MaintenanceException(str);
+            EventBus.INSTANCE.post(new MaintenanceModeActive(outageMessage));
+            throw new MaintenanceException(outageMessage);
         }
         return proceed;
     }
