@@ -166,9 +166,9 @@ public final class BottomSheetMenu {
         private final int resId;
         private final BottomSheetMenu menu;
 
-        public Builder(int i) {
-            this.resId = i;
-            this.menu = new BottomSheetMenu(i, null);
+        public Builder(int resId) {
+            this.resId = resId;
+            this.menu = new BottomSheetMenu(resId, null);
         }
 
         public final Builder addItem(SheetItem sheetItem) {
@@ -182,9 +182,9 @@ public final class BottomSheetMenu {
             return this.menu;
         }
 
-        public final Builder onDismiss(Function0<Unit> function0) {
-            Intrinsics.checkNotNullParameter(function0, "listener");
-            this.menu.setOnDismiss(function0);
+        public final Builder onDismiss(Function0<Unit> listener) {
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            this.menu.setOnDismiss(listener);
             return this;
         }
     }
@@ -192,8 +192,8 @@ public final class BottomSheetMenu {
     /**
      * Exists only to reach the private constructor from Builder. The marker is always null.
      */
-    public /* synthetic */ BottomSheetMenu(int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(i);
+    public /* synthetic */ BottomSheetMenu(int resId, DefaultConstructorMarker marker) {
+        this(resId);
     }
 
     /**
@@ -211,15 +211,14 @@ public final class BottomSheetMenu {
         return this.resId;
     }
 
-    public final void setOnDismiss(Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(function0, "<set-?>");
-        this.onDismiss = function0;
+    public final void setOnDismiss(Function0<Unit> onDismiss) {
+        Intrinsics.checkNotNullParameter(onDismiss, "<set-?>");
+        this.onDismiss = onDismiss;
     }
 
-    private BottomSheetMenu(int i) {
-        this.resId = i;
-        ArrayList arrayList = new ArrayList();
-        this.items = arrayList;
+    private BottomSheetMenu(int resId) {
+        this.resId = resId;
+        this.items = new ArrayList();
         // Defaults to a no-op so the dismiss callback can be invoked without a null check.
         this.onDismiss = NoOpAction.INSTANCE;
     }
