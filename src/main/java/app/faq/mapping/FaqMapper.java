@@ -54,9 +54,9 @@ public final class FaqMapper {
         List articleList;
         if (articles != null) {
             ArrayList mappedArticles = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
-            Iterator<Article> it2 = articles.iterator();
-            while (it2.hasNext()) {
-                mappedArticles.add(mapArticle(it2.next()));
+            Iterator<Article> it = articles.iterator();
+            while (it.hasNext()) {
+                mappedArticles.add(mapArticle(it.next()));
             }
             articleList = mappedArticles;
             // Both returns build the same FaqCategory, and only where articleList comes from
@@ -92,9 +92,9 @@ public final class FaqMapper {
         List<Article> topFaq = faqCategoriesResponse.getTopFaq();
         if (topFaq != null) {
             ArrayList mappedArticles = new ArrayList(CollectionsKt.collectionSizeOrDefault(topFaq, 10));
-            Iterator<Article> it2 = topFaq.iterator();
-            while (it2.hasNext()) {
-                mappedArticles.add(mapArticle(it2.next()));
+            Iterator<Article> it = topFaq.iterator();
+            while (it.hasNext()) {
+                mappedArticles.add(mapArticle(it.next()));
             }
             topFaqList = mappedArticles;
         }
