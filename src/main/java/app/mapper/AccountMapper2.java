@@ -500,12 +500,11 @@ public final class AccountMapper2 {
             // The tenant is resolved once and is used both for the profile and for any validation
             // exception from mapAccountSummaries. Profiles built here are always marked as legacy
             // users.
-            Profile.Builder isLegacyUser = new Profile.Builder().tenant(tenant).personalInfo(toPersonalInfo(profile.getUserName(), profile.getExtendedPersonalInfo(), profile.getEmail(), profile.getContactNumbers())).accountsList(mapAccountSummaries(tenant, profile.getAccounts())).isLegacyUser(true);
-            return isLegacyUser;
-        } catch (Throwable th) {
+            return new Profile.Builder().tenant(tenant).personalInfo(toPersonalInfo(profile.getUserName(), profile.getExtendedPersonalInfo(), profile.getEmail(), profile.getContactNumbers())).accountsList(mapAccountSummaries(tenant, profile.getAccounts())).isLegacyUser(true);
+        } catch (Throwable error) {
             // Every Throwable is rethrown unchanged, including the checked
             // NoValidAccountsException, even though this method declares none.
-            throw sneakyRethrow(th);
+            throw sneakyRethrow(error);
         }
     }
 
