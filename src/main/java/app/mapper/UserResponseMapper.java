@@ -158,14 +158,14 @@ public final class UserResponseMapper {
     /**
      * Only the lowercase strings are accepted; any other value, null included, throws.
      */
-    private ContactMethod parseContactMethod(String str) {
-        if ("email".equals(str)) {
+    private ContactMethod parseContactMethod(String value) {
+        if ("email".equals(value)) {
             return ContactMethod.EMAIL;
         }
-        if ("mobile".equals(str)) {
+        if ("mobile".equals(value)) {
             return ContactMethod.MOBILE;
         }
-        throw new IllegalStateException(("Unexpected ContactMethod value: " + str).toString());
+        throw new IllegalStateException(("Unexpected ContactMethod value: " + value).toString());
     }
 
     private ContactDetails toContactDetails(ApiContactDetails apiContactDetails) {
