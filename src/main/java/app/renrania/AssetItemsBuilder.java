@@ -64,20 +64,20 @@ public final class AssetItemsBuilder {
                             ? isNot ? assetItemList.add(
                             new AssetItem(
                                     new AssetItem.Header(config.getCategoryName()),
-                                    ((NotificationRoadAssets.RoadConfig.RoadAsset) CollectionsKt.first(config.getAssets())).getAssetName(),
-                                    ((NotificationRoadAssets.RoadConfig.RoadAsset) CollectionsKt.first(config.getAssets())).getAssetId(),
+                                    CollectionsKt.first(config.getAssets()).getAssetName(),
+                                    CollectionsKt.first(config.getAssets()).getAssetId(),
                                     hasPreferenceFor(
-                                            ((NotificationRoadAssets.RoadConfig.RoadAsset) config.getAssets().get(0)).getAssetId(),
+                                            config.getAssets().get(0).getAssetId(),
                                             preferences
                                     )
                             )
                     ) : assetItemList.add(
                             new AssetItem(
                                     new AssetItem.Header(null),
-                                    ((NotificationRoadAssets.RoadConfig.RoadAsset) CollectionsKt.first(config.getAssets())).getAssetName(),
-                                    ((NotificationRoadAssets.RoadConfig.RoadAsset) CollectionsKt.first(config.getAssets())).getAssetId(),
+                                    CollectionsKt.first(config.getAssets()).getAssetName(),
+                                    CollectionsKt.first(config.getAssets()).getAssetId(),
                                     hasPreferenceFor(
-                                            ((NotificationRoadAssets.RoadConfig.RoadAsset) CollectionsKt.first(config.getAssets())).getAssetId(),
+                                            CollectionsKt.first(config.getAssets()).getAssetId(),
                                             preferences
                                     )
                             )

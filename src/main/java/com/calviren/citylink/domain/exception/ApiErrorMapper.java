@@ -27,9 +27,9 @@ public final class ApiErrorMapper {
    private final ApiErrorResponseException.ErrorTextResources lookupByRawMessage(String rawMessage, String fieldName) {
       ApiErrorResponseException.ErrorTextResources mappedError;
       if (rawMessage != null) {
-         mappedError = (ApiErrorResponseException.ErrorTextResources)this.getMessageMap().get(rawMessage);
+         mappedError = this.getMessageMap().get(rawMessage);
          if (mappedError == null) {
-            mappedError = (ApiErrorResponseException.ErrorTextResources)this.getMnemonicMap().get(rawMessage);
+            mappedError = this.getMnemonicMap().get(rawMessage);
          }
 
          // The hit is still returned after logging. The log only records which field matched;
@@ -56,12 +56,12 @@ public final class ApiErrorMapper {
          ApiErrorResponseException.ErrorTextResources candidate = this.lookupByRawMessage(apiErrorBody.getRawMessage(), "rawMessage");
          mappedError = candidate;
          if (candidate == null) {
-            mappedError = (ApiErrorResponseException.ErrorTextResources)this.getCodeMap().get(apiErrorBody.getRawCode());
+            mappedError = this.getCodeMap().get(apiErrorBody.getRawCode());
             if (mappedError == null) {
-               mappedError = (ApiErrorResponseException.ErrorTextResources)this.getMessageMap().get(apiErrorBody.getApiMessage());
+               mappedError = this.getMessageMap().get(apiErrorBody.getApiMessage());
                candidate = mappedError;
                if (mappedError == null) {
-                  candidate = (ApiErrorResponseException.ErrorTextResources)this.getMnemonicMap().get(apiErrorBody.getApiMnemonic());
+                  candidate = this.getMnemonicMap().get(apiErrorBody.getApiMnemonic());
                }
 
                mappedError = candidate;
@@ -78,7 +78,7 @@ public final class ApiErrorMapper {
       // A null code throws. This method never returns null: an unknown code gets a fresh pair of
       // default resources, unlike fromApiErrorBody.
       Intrinsics.checkNotNullParameter(errorCode, "errorCode");
-      ApiErrorResponseException.ErrorTextResources codeError = (ApiErrorResponseException.ErrorTextResources)this.getCodeMap().get(errorCode);
+      ApiErrorResponseException.ErrorTextResources codeError = this.getCodeMap().get(errorCode);
       ApiErrorResponseException.ErrorTextResources mapped = codeError;
       if (codeError == null) {
          ApiErrorResponseException.ErrorTextResources.ErrorTextResourcesCompanion companion = ApiErrorResponseException.ErrorTextResources.Companion;
