@@ -22,15 +22,15 @@ public final class NetworkExceptionMapper {
      * TimeOutException. A DomainException is returned unchanged, and any other throwable is
      * wrapped in NetworkIOException, so the result is never null.
      */
-    public final DomainException toDomainException(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
-        if ((th instanceof SocketException) || (th instanceof UnknownHostException)) {
-            return new NoNetworkException(null, th, 1, null);
+    public final DomainException toDomainException(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        if ((throwable instanceof SocketException) || (throwable instanceof UnknownHostException)) {
+            return new NoNetworkException(null, throwable, 1, null);
         }
-        if (th instanceof SocketTimeoutException) {
-            return new TimeOutException(null, th, 1, null);
+        if (throwable instanceof SocketTimeoutException) {
+            return new TimeOutException(null, throwable, 1, null);
         }
-        DomainException domainException = th instanceof DomainException ? (DomainException) th : null;
-        return domainException == null ? new NetworkIOException(null, th, 1, null) : domainException;
+        DomainException domainException = throwable instanceof DomainException ? (DomainException) throwable : null;
+        return domainException == null ? new NetworkIOException(null, throwable, 1, null) : domainException;
     }
 }
