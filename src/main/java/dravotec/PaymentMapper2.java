@@ -105,10 +105,10 @@ public final class PaymentMapper2 {
      * 3, 5 and 11–15, so parameters 3, 4, 6 and 12–16 take their defaults in place of the eight
      * nulls.
      */
-    public final ApiPaymentMethod toApiPaymentMethod(CreditCard creditCard, PaymentType paymentType, boolean z) {
+    public final ApiPaymentMethod toApiPaymentMethod(CreditCard creditCard, PaymentType paymentType, boolean autoPay) {
         Intrinsics.checkNotNullParameter(creditCard, "<this>");
         Intrinsics.checkNotNullParameter(paymentType, "paymentType");
-        return new ApiPaymentMethod(toApiPaymentTypeName(paymentType), toApiPaymentTypeName(paymentType), null, null, toApiCardType(creditCard.getTypeInfo().getCardType()), null, creditCard.getName(), creditCard.getNumber(), Integer.valueOf(creditCard.getExpiryDate().getMonth()), Integer.valueOf(creditCard.getExpiryDate().getCenturyYear()), creditCard.getCcv(), null, null, null, null, null, z);
+        return new ApiPaymentMethod(toApiPaymentTypeName(paymentType), toApiPaymentTypeName(paymentType), null, null, toApiCardType(creditCard.getTypeInfo().getCardType()), null, creditCard.getName(), creditCard.getNumber(), Integer.valueOf(creditCard.getExpiryDate().getMonth()), Integer.valueOf(creditCard.getExpiryDate().getCenturyYear()), creditCard.getCcv(), null, null, null, null, null, autoPay);
     }
 
     // Mask bit 2 defaults the boolean flag to false.
@@ -141,21 +141,21 @@ public final class PaymentMapper2 {
     /**
      * Null and any unrecognised string map to OK. Matching is exact and case-sensitive.
      */
-    public final CreditCard.CardState toCardState(String str) {
-        if (Intrinsics.areEqual(str, "ExpiresSoon")) {
+    public final CreditCard.CardState toCardState(String cardState) {
+        if (Intrinsics.areEqual(cardState, "ExpiresSoon")) {
             return CreditCard.CardState.EXPIRING;
         }
-        return Intrinsics.areEqual(str, "Expired") ? CreditCard.CardState.EXPIRED : CreditCard.CardState.OK;
+        return Intrinsics.areEqual(cardState, "Expired") ? CreditCard.CardState.EXPIRED : CreditCard.CardState.OK;
     }
 
     /**
      * The receipt date must be non-null or the check throws. The surcharge is always
      * SURCHARGE_NOT_AVAILABLE and the fourth receipt field is always null.
      */
-    public final PaymentReceipt toPaymentReceipt(ApiPaymentEvent apiPaymentEvent, String str, String str2, PaymentMethod paymentMethod) {
+    public final PaymentReceipt toPaymentReceipt(ApiPaymentEvent apiPaymentEvent, String merchantName, String abn, PaymentMethod paymentMethod) {
         Intrinsics.checkNotNullParameter(apiPaymentEvent, "<this>");
-        Intrinsics.checkNotNullParameter(str, "merchantName");
-        Intrinsics.checkNotNullParameter(str2, "abn");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(abn, "abn");
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         ApiPaymentEvent.ApiPayment payment = apiPaymentEvent.getPayment();
         Date receiptDate = payment.getReceipt().getReceiptDate();
@@ -163,6 +163,6 @@ public final class PaymentMapper2 {
         BigDecimal amount = payment.getReceipt().getFinalAmountPaid().getAmount();
         String receiptNumber = payment.getReceipt().getReceiptNumber();
         PaymentReceipt.Companion companion = PaymentReceipt.Companion;
-        return new PaymentReceipt(receiptDate, amount, paymentMethod, null, receiptNumber, companion.getSURCHARGE_NOT_AVAILABLE(), str, str2);
+        return new PaymentReceipt(receiptDate, amount, paymentMethod, null, receiptNumber, companion.getSURCHARGE_NOT_AVAILABLE(), merchantName, abn);
     }
 }
