@@ -46,20 +46,20 @@ public final class VehicleMapper2 {
     /**
      * Ids outside 1 to 4 throw IllegalStateException. This never returns null.
      */
-    public final VehicleClass toVehicleClass(int i) {
-        if (i == 1) {
+    public final VehicleClass toVehicleClass(int classId) {
+        if (classId == 1) {
             return VehicleClass.MOTORCYCLE;
         }
-        if (i == 2) {
+        if (classId == 2) {
             return VehicleClass.CAR;
         }
-        if (i == 3) {
+        if (classId == 3) {
             return VehicleClass.LIGHT_COMMERCIAL_VEHICLE;
         }
-        if (i == 4) {
+        if (classId == 4) {
             return VehicleClass.HEAVY_COMMERCIAL_VEHICLE;
         }
-        throw new IllegalStateException(("Unknown vehicle class id: " + i).toString());
+        throw new IllegalStateException(("Unknown vehicle class id: " + classId).toString());
     }
 
     /**
@@ -87,9 +87,9 @@ public final class VehicleMapper2 {
      * Only the exact text "Motorcycle" gives MOTORCYCLE. "Other", null-free unknown values and
      * differently cased text all give VEHICLE.
      */
-    public final VehicleRegistration.VehiclePlateType toPlateType(String str) {
-        Intrinsics.checkNotNullParameter(str, "plateType");
-        return Intrinsics.areEqual(str, "Motorcycle") ? VehicleRegistration.VehiclePlateType.MOTORCYCLE : VehicleRegistration.VehiclePlateType.VEHICLE;
+    public final VehicleRegistration.VehiclePlateType toPlateType(String plateType) {
+        Intrinsics.checkNotNullParameter(plateType, "plateType");
+        return Intrinsics.areEqual(plateType, "Motorcycle") ? VehicleRegistration.VehiclePlateType.MOTORCYCLE : VehicleRegistration.VehiclePlateType.VEHICLE;
     }
 
     /**
