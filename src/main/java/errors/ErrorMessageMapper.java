@@ -69,7 +69,7 @@ public final class ErrorMessageMapper {
         return errorMessageMapper.mapApiError(apiErrorResponseException, num, num2);
     }
 
-    public final Message.Alert mapApiError(ApiErrorResponseException exception, Integer num, Integer num2) {
+    public final Message.Alert mapApiError(ApiErrorResponseException exception, Integer fallbackTitle, Integer fallbackMessage) {
         ApiErrorResponseException.ErrorTextResources errorTextResources = exception.getErrorText();
         // A missing mapping is logged, and then an alert is still built below.
         if (errorTextResources == null) {
@@ -81,9 +81,9 @@ public final class ErrorMessageMapper {
         // The fallback ids are used only when both are non-null. A single id alone is ignored.
         return errorTextResources != null
                 ? new Message.Alert(resources.getString(errorTextResources.getTitle()), resources.getString(errorTextResources.getMessage()))
-                : (num == null || num2 == null
+                : (fallbackTitle == null || fallbackMessage == null
                         ? createDefaultAlert()
-                        : new Message.Alert(resources.getString(num), resources.getString(num2))
+                        : new Message.Alert(resources.getString(fallbackTitle), resources.getString(fallbackMessage))
                   );
     }
 
