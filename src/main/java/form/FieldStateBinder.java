@@ -58,9 +58,9 @@ public final class FieldStateBinder {
         return (String)mapper.invoke(o);
     }
 
-    private static final FocusState mapFocus(Function1 function1, Object p1) {
-        Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        return (FocusState) function1.invoke(p1);
+    private static final FocusState mapFocus(Function1 mapper, Object o) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        return (FocusState) mapper.invoke(o);
     }
 
     // A field that loses focus after having it becomes HAS_BEEN_FOCUSED.
