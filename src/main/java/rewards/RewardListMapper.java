@@ -26,8 +26,8 @@ public final class RewardListMapper {
      * The type depends only on position, so whichever reward comes first gets ListItemTypeThree
      * whatever its status.
      */
-    private final RewardSummaryList.RewardSummaryItem.RewardItemDetails buildRewardItem(int i, RewardSummary rewardSummary) {
-        return new RewardSummaryList.RewardSummaryItem.RewardItemDetails(rewardSummary.getId(), rewardSummary.getThumbnailUrl(), rewardSummary.getLogoUrl(), rewardSummary.getSubtitleText(), rewardSummary.getTitleText(), rewardSummary.getWebviewUrl(), rewardSummary.getPillText(), i == 0 ? ListItemType.ListItemTypeThree.INSTANCE : ListItemType.ListItemTypeOne.INSTANCE);
+    private final RewardSummaryList.RewardSummaryItem.RewardItemDetails buildRewardItem(int position, RewardSummary rewardSummary) {
+        return new RewardSummaryList.RewardSummaryItem.RewardItemDetails(rewardSummary.getId(), rewardSummary.getThumbnailUrl(), rewardSummary.getLogoUrl(), rewardSummary.getSubtitleText(), rewardSummary.getTitleText(), rewardSummary.getWebviewUrl(), rewardSummary.getPillText(), position == 0 ? ListItemType.ListItemTypeThree.INSTANCE : ListItemType.ListItemTypeOne.INSTANCE);
     }
     public final RewardSummaryList buildRewardList(List<RewardsSummaryData.RewardItem> rewardDatList) {
         Intrinsics.checkNotNullParameter(rewardDatList, "rewardDatList");
