@@ -55,17 +55,17 @@ public final class CollectionUtils {
         // The first item's values, one per selector, in selector order. Every later item is
         // compared against these.
         List reference = new ArrayList(propertySelectors.length);
-        for (Function1<? super T, ? extends K> function1 : propertySelectors) {
-            reference.add(function1.invoke((T) CollectionsKt.first(list)));
+        for (Function1<? super T, ? extends K> selector : propertySelectors) {
+            reference.add(selector.invoke((T) CollectionsKt.first(list)));
         }
         int count = list.size();
         for (int index = 1; index < count; index++) {
             int itemIndex = 0;
-            for (Function1<? super T, ? extends K> function12 : propertySelectors) {
+            for (Function1<? super T, ? extends K> selector : propertySelectors) {
                 int itemIndex2 = itemIndex + 1;
                 // Stops at the first mismatch. With selectors (a, b) and items {1,2}, {1,3}, the
                 // check fails on b of the second item.
-                if (!Intrinsics.areEqual(reference.get(itemIndex), function12.invoke(list.get(index)))) {
+                if (!Intrinsics.areEqual(reference.get(itemIndex), selector.invoke(list.get(index)))) {
                     return false;
                 }
                 itemIndex = itemIndex2;
