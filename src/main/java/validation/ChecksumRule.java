@@ -37,24 +37,24 @@ public final class ChecksumRule implements ValidationRule<String> {
 
     // 11 digits: weighted sum (first digit reduced by one) must divide by 89.
     // 9 digits: the last digit must equal the weighted check digit of the first eight.
-    private final boolean isValidChecksum(String str) {
-        if (str.length() == 11) {
+    private final boolean isValidChecksum(String number) {
+        if (number.length() == 11) {
             int[] weights = {10, 1, 3, 5, 7, 9, 11, 13, 15, 17, 19};
             // A leading 0 gives -10; Java's % keeps the sign, but a multiple of 89 still leaves 0.
-            int sum = (Character.getNumericValue(str.charAt(0)) - 1) * weights[0];
-            int length = str.length();
+            int sum = (Character.getNumericValue(number.charAt(0)) - 1) * weights[0];
+            int length = number.length();
             for (int i = 1; i < length; i++) {
-                sum += Character.getNumericValue(str.charAt(i)) * weights[i];
+                sum += Character.getNumericValue(number.charAt(i)) * weights[i];
             }
             return sum % 89 == 0;
         }
-        if (str.length() != 9) {
+        if (number.length() != 9) {
             return false;
         }
         int[] weights = {8, 7, 6, 5, 4, 3, 2, 1};
         int sum = 0;
         for (int i = 0; i < 8; i++) {
-            sum += Character.getNumericValue(str.charAt(i)) * weights[i];
+            sum += Character.getNumericValue(number.charAt(i)) * weights[i];
         }
         // Example: "11111111" weighs to 36, 36 % 10 is 6 and the check digit is 4, so "111111114"
         // passes.
@@ -62,7 +62,7 @@ public final class ChecksumRule implements ValidationRule<String> {
         if (checkDigit == 10) {
             checkDigit = 0;
         }
-        return checkDigit == Character.getNumericValue(str.charAt(8));
+        return checkDigit == Character.getNumericValue(number.charAt(8));
     }
 
     @Override
