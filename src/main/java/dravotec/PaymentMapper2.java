@@ -112,11 +112,11 @@ public final class PaymentMapper2 {
     }
 
     // Mask bit 2 defaults the boolean flag to false.
-    public static ApiPaymentMethod toApiPaymentMethod$default(PaymentMapper2 paymentMapper2, CreditCard creditCard, PaymentType paymentType, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static ApiPaymentMethod toApiPaymentMethod$default(PaymentMapper2 paymentMapper2, CreditCard creditCard, PaymentType paymentType, boolean autoPay, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            autoPay = false;
         }
-        return paymentMapper2.toApiPaymentMethod(creditCard, paymentType, z);
+        return paymentMapper2.toApiPaymentMethod(creditCard, paymentType, autoPay);
     }
 
     /**
