@@ -27,8 +27,7 @@ public final class NotificationChannels {
         Intrinsics.checkNotNullParameter(linktChannel, "linktChannel");
         NotificationChannel channel = ChannelRegistry.instance.getChannels().get(linktChannel);
         if (channel != null) {
-            NotificationChannel notificationChannel = channel;
-            this.createChannelIfMissing(notificationManager, notificationChannel);
+            this.createChannelIfMissing(notificationManager, channel);
         }
 
     }
