@@ -35,15 +35,15 @@ public final class EtagSorter {
                 // A missing order date counts as 0, so such tags sort before dated tags of the
                 // same status.
                 long t1Date = date != null ? date.getTime() : 0L;
-                Date date2 = t2.getOrderDate();
-                n = Long.compare(t1Date, date2 != null ? date2.getTime() : 0L);
+                Date t2OrderDate = t2.getOrderDate();
+                n = Long.compare(t1Date, t2OrderDate != null ? t2OrderDate.getTime() : 0L);
             } else {
-                Integer num = STATUS_ORDER.get(t1.getStatus());
+                Integer t1Rank = STATUS_ORDER.get(t1.getStatus());
                 // Statuses without a rank get 99 and sort last. The ranks are small, so the
                 // subtraction cannot overflow.
-                int n2 = num != null ? num : 99;
-                Integer num2 = STATUS_ORDER.get(t2.getStatus());
-                n = n2 - (num2 != null ? num2 : 99);
+                int t1Order = t1Rank != null ? t1Rank : 99;
+                Integer t2Rank = STATUS_ORDER.get(t2.getStatus());
+                n = t1Order - (t2Rank != null ? t2Rank : 99);
             }
             return n;
         });
