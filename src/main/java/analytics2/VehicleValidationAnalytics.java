@@ -41,9 +41,9 @@ public final class VehicleValidationAnalytics {
 		if (invalidChars != null) {
 			sb.append("; invalidChar = " + CollectionsKt.joinToString((Iterable) invalidChars, ",", "", "", -1, "...", null));
 		}
-		String sb2 = sb.toString();
-		Intrinsics.checkNotNullExpressionValue(sb2, "info.toString()");
-		return sb2;
+		String info = sb.toString();
+		Intrinsics.checkNotNullExpressionValue(info, "info.toString()");
+		return info;
 	}
 
 	/**
