@@ -105,9 +105,9 @@ public final class UserResponseMapper {
                 }
                 Iterable<ApiFindUsernameResponse.ApiAccountChoice> iterable = (Iterable) accountChoices;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                Iterator i = iterable.iterator();
-                while (i.hasNext()) {
-                    ApiFindUsernameResponse.ApiAccountChoice apiAccountChoice = (ApiFindUsernameResponse.ApiAccountChoice) i.next();
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    ApiFindUsernameResponse.ApiAccountChoice apiAccountChoice = (ApiFindUsernameResponse.ApiAccountChoice) it.next();
                     arrayList.add(new FindUsernameResult.MultipleAccountsFound.AccountChoice(TenantMapper.INSTANCE.mapIdToTenant(apiAccountChoice.getTenant()), apiAccountChoice.getProduct().getName(), apiAccountChoice.getAccount(), apiAccountChoice.getAccountEncrypted()));
                 }
                 return new FindUsernameResult.MultipleAccountsFound(arrayList);
@@ -125,7 +125,7 @@ public final class UserResponseMapper {
      * error code with a matching cause; every other response throws IllegalStateException.
      */
     public final Throwable mapPasswordResetError(ApiOktaErrorResponse error) {
-        Object obj;
+        Object cause;
         if (!"E0000080".equals(error.getErrorCode())) {
             throw new IllegalStateException(("Unexpected 'Reset password via Okta' response: " + error).toString());
         }
@@ -136,18 +136,18 @@ public final class UserResponseMapper {
             Iterator<ApiOktaErrorResponse> it = errorCauses.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    obj = it.next();
+                    cause = it.next();
                     // The summary must match exactly, case included. The search stops at the first
                     // match.
-                    if ("Password cannot be your current password".equals(((ApiOktaErrorResponse) obj).getErrorSummary())) {
+                    if ("Password cannot be your current password".equals(((ApiOktaErrorResponse) cause).getErrorSummary())) {
                         break;
                     }
                 } else {
-                    obj = null;
+                    cause = null;
                     break;
                 }
             }
-            apiOktaErrorResponse = (ApiOktaErrorResponse) obj;
+            apiOktaErrorResponse = (ApiOktaErrorResponse) cause;
         }
         if (apiOktaErrorResponse != null) {
             return new SamePreviousPasswordException(null, 1, null);
