@@ -199,9 +199,9 @@ public final class ContextExtensionsKt {
             String text;
             try {
                 text = TextStreamsKt.readText(bufferedReader);
-            } catch (Throwable th2) {
-                kotlin.io.CloseableKt.closeFinally(bufferedReader, th2);
-                throw th2;
+            } catch (Throwable error) {
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, error);
+                throw error;
             }
             kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
             return text;
