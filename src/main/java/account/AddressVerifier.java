@@ -28,8 +28,8 @@ public final class AddressVerifier {
     /**
      * Throws ClassCastException if the callback returns anything other than SingleSource.
      */
-    private static final SingleSource invokeAndCast(Function1 function1, Object p0) {
-        return (SingleSource) function1.invoke(p0);
+    private static final SingleSource invokeAndCast(Function1 callback, Object value) {
+        return (SingleSource) callback.invoke(value);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class AddressVerifier {
             }
         }
         Function1 addressCheck = new AddressCheck();
-        Single verified = profile.flatMap(p0 -> invokeAndCast(addressCheck, p0));
+        Single verified = profile.flatMap(value -> invokeAndCast(addressCheck, value));
         return verified;
     }
 }

@@ -40,7 +40,7 @@ public final class ViewPagerExtKt {
     /**
      * Mask bit 2 drops onPageScrollStateChanged and bit 4 drops onPageScrolled.
      */
-    public static /* synthetic */ void addOnPageSelectedListener$default(ViewPager viewPager, Function1 onPageSelected, Function1 onPageScrollStateChanged, Function3 onPageScrolled, int mask, Object obj) {
+    public static /* synthetic */ void addOnPageSelectedListener$default(ViewPager viewPager, Function1 onPageSelected, Function1 onPageScrollStateChanged, Function3 onPageScrolled, int mask, Object marker) {
         if ((mask & 2) != 0) {
             onPageScrollStateChanged = null;
         }
