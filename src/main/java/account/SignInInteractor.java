@@ -62,24 +62,24 @@ public final class SignInInteractor {
     /**
      * Lets a lambda call an Function1 callback.
      */
-    private static final void invokeCallback(Function1 function1, Object p0) {
-        function1.invoke(p0);
+    private static final void invokeCallback(Function1 callback, Object value) {
+        callback.invoke(value);
     }
 
     /**
      * Throws ClassCastException if the callback returns anything other than SingleSource.
      */
-    private static final SingleSource invokeAndCast(Function1 function1, Object p0) {
-        return (SingleSource) function1.invoke(p0);
+    private static final SingleSource invokeAndCast(Function1 callback, Object value) {
+        return (SingleSource) callback.invoke(value);
     }
 
     public final Single<Profile> signIn2(Completable authenticate, boolean rememberMe, boolean refresh) {
         Tenant tenant = this.tenantProvider.getTenant();
-        Completable completable2 = Completable.fromCallable(() -> clearSessionAndTenant(this)).andThen(authenticate);
+        Completable authenticated = Completable.fromCallable(() -> clearSessionAndTenant(this)).andThen(authenticate);
         // The profile source goes first and the config second. ProfileConfigZipper casts its first
         // argument to Profile and its second to Config, so swapping them fails.
         Single zipped = Single.zip(AccountGateway.AccountGatewayDefaults.getProfile$default(this.profileRepository, false, refresh, 1, null), this.appConfigRepository.observeConfig(), new ProfileConfigZipper<>());
-        Single signedIn = completable2.andThen(zipped);
+        Single signedIn = authenticated.andThen(zipped);
 
         final class SideEffects extends Lambda implements Function1 {
             /**
@@ -107,7 +107,7 @@ public final class SignInInteractor {
             }
         }
         Function1 sideEffects = new SideEffects();
-        Single withSideEffects = signedIn.doOnSuccess(p0 -> invokeCallback(sideEffects, p0));
+        Single withSideEffects = signedIn.doOnSuccess(value -> invokeCallback(sideEffects, value));
 
         final class ProfileMapper extends Lambda<SingleSource<? extends Profile>> implements Function1<Profile, SingleSource<? extends Profile>> {
             @Override
@@ -122,7 +122,7 @@ public final class SignInInteractor {
             }
         }
         Function1 profileMapper = new ProfileMapper();
-        Single result = withSideEffects.flatMap(p0 -> invokeAndCast(profileMapper, p0));
+        Single result = withSideEffects.flatMap(value -> invokeAndCast(profileMapper, value));
         return result.doOnError(error -> this.tenantProvider.restoreTenant(tenant));
     }
 
