@@ -258,9 +258,8 @@ final class LoadingAwareThrottle<T> extends Observable<T> {
                         }
                         return;
                     }
-                    Function1 function1 = ThrottleSubscriber.this.loadingPredicate;
                     Intrinsics.checkNotNull(item);
-                    Object next = function1.invoke(item);
+                    Object next = ThrottleSubscriber.this.loadingPredicate.invoke(item);
                     // A loading item that reaches here has outlasted loadingDelayMillis. Recording
                     // its emit time makes the next content wait out throttleMillis.
                     if (((Boolean) next).booleanValue()) {

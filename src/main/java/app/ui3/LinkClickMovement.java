@@ -47,11 +47,10 @@ public final class LinkClickMovement extends LinkMovementMethod {
                 // Where spans overlap, only the first one returned is used.
                 String url = link[0].getURL();
                 // The callback decides from the url whether the click is handled
-                Function1<String, Boolean> function1 = this.onLinkClicked;
                 Intrinsics.checkNotNullExpressionValue(url, "url");
                 // If the callback returns true, the event is consumed; if it returns false, the
                 // default link handling runs.
-                return !(function1.invoke(url)) ? super.onTouchEvent(widget, buffer, event) : true;
+                return !(this.onLinkClicked.invoke(url)) ? super.onTouchEvent(widget, buffer, event) : true;
             }
         }
         return super.onTouchEvent(widget, buffer, event);
