@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import account.SignInInteractor;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -97,9 +98,10 @@ final class AppStart {
 
     /**
      * Creates the content providers the manifest declares (e.g. Picasso's, which hands Picasso.get() its context), as
-     * a device does when the app's process starts; Robolectric leaves them out.
+     * a device does when the app's process starts; Robolectric leaves them out. Schedules Compose's dispatcher afresh.
      */
     static void installProviders() throws Exception {
+        freshComposeDispatcher();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) {
@@ -144,6 +146,22 @@ final class AppStart {
         }
         Method attach = ProcessLifecycleOwner.class.getDeclaredMethod("attach$lifecycle_process_release", android.content.Context.class);
         attach.invoke(owner, app);
+    }
+
+    /**
+     * A device starts each run of the app in a new process, with Compose's main-thread dispatcher new. Robolectric keeps
+     * that dispatcher (a static) for all the test classes of a sandbox but drops the main looper's messages and frame
+     * callbacks between tests: a dispatch one test left queued keeps it marked as scheduled, so it never ran again and a
+     * later test's compositions did not recompose (the balance card kept the state it first drew). Schedules it afresh.
+     */
+    private static void freshComposeDispatcher() throws Exception {
+        Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        for (String scheduled : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            Field field = AndroidUiDispatcher.class.getDeclaredField(scheduled);
+            field.setAccessible(true);
+            field.setBoolean(dispatcher, false);
+        }
+        ((AndroidUiDispatcher) dispatcher).dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
     }
 
     /**

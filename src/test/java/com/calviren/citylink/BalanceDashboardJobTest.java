@@ -46,25 +46,10 @@ public class BalanceDashboardJobTest extends BackEndJobTest {
         Fragment balance = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag(HomeActivity.Tab.BALANCE.name());
         assertTrue(String.valueOf(balance), balance instanceof BalanceFragment2);
         List<String> texts = FeatureScreens.allTexts(home);
-        assertTrue("the balance: " + texts + waits(), texts.stream().anyMatch(text -> text.contains("25.50")));
+        assertTrue("the balance: " + texts, texts.stream().anyMatch(text -> text.contains("25.50")));
         // The account has an unpaid toll notice (the back end's T10000003) and no auto top-up.
         assertTrue("the unpaid-notice alert: " + texts, texts.contains(home.getString(R.string.natDebtTitle)));
         assertTrue("the auto-pay card: " + texts, texts.contains(home.getString(R.string.setUpAutoPayPrepaid)));
-    }
-
-    /** For a failure's message: the balance loader's state and, for each other thread at work in the app's, OkHttp's or Firebase's code, its first such frame. */
-    private static String waits() throws Exception {
-        StringBuilder out = new StringBuilder(" loader: ").append(AuthScreens.<app.balance2.BalanceViewModel>rootMember("accountBalanceInitializer").observeBalance().getValue());
-        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
-            for (StackTraceElement frame : entry.getValue()) {
-                if (entry.getKey() != Thread.currentThread() && frame.getClassName().matches("(app|com\\.calviren|okhttp3|com\\.google\\.firebase)\\..*")
-                        && !frame.getClassName().matches("(okhttp3\\.internal|com\\.google\\.firebase)\\.concurrent\\..*")) {
-                    out.append("; ").append(entry.getKey().getName()).append(' ').append(entry.getKey().getState()).append(" at ").append(frame);
-                    break;
-                }
-            }
-        }
-        return out.toString();
     }
 
     @Test
