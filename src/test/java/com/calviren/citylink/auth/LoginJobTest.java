@@ -20,6 +20,7 @@ import com.calviren.citylink.features.authenticate.onboarding.presentation.Devic
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 public class LoginJobTest extends BackEndJobTest {
     @Test
     public void demoCustomerSignsIn() throws Exception {
-        Activity login = AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
+        signsIn(AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication())));
+    }
+
+    /** The app is put in the background on the login screen and brought back; signing in still works. */
+    @Test
+    public void demoCustomerSignsInAfterReturningToTheApp() throws Exception {
+        signsIn(Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(RuntimeEnvironment.getApplication()))
+                .setup().pause().stop().restart().start().resume().get());
+    }
+
+    private void signsIn(Activity login) throws Exception {
         LoginBinding binding = DataBindingUtil.getBinding(AuthScreens.content(login));
         assertNotNull(binding);
 

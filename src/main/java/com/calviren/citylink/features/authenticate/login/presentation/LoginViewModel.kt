@@ -96,7 +96,7 @@ class LoginViewModel(
 
     /**
      * SupervisorJob keeps one failed child from cancelling the others. Main.immediate runs a
-     * launched block at once when already on the main thread. After onPause cancels this scope,
+     * launched block at once when already on the main thread. After onResume (the host's destroy) cancels this scope,
      * every later launch is cancelled before its body runs, so all coroutine-based actions here do
      * nothing from then on.
      */
@@ -537,10 +537,15 @@ class LoginViewModel(
 
     override fun onResume() {
         LifecycleCallbacks.DefaultImpls.onResume(this)
+        // Called when the host is destroyed: the scope and both disposable sets are not recreated,
+        // so they are released only here, never on pause.
+        scope.cancel()
+        messageDisposables.dispose()
+        loginDisposables.dispose()
     }
 
     override fun onDestroy() {
-        // clear() cancels pending timed texts but leaves the set usable. onPause's dispose() is
+        // clear() cancels pending timed texts but leaves the set usable. onResume's dispose() is
         // final: anything added afterwards is disposed at once.
         messageDisposables.clear()
         super.onDestroy()
@@ -548,11 +553,6 @@ class LoginViewModel(
 
     override fun onPause() {
         LifecycleCallbacks.DefaultImpls.onPause(this)
-        // The scope and both disposable sets are not recreated anywhere here. From this point on,
-        // this instance cannot launch work, schedule timed texts or sign in.
-        scope.cancel()
-        messageDisposables.dispose()
-        loginDisposables.dispose()
     }
 
     override fun onStart() = Unit
@@ -562,7 +562,7 @@ class LoginViewModel(
 
         // The username field is focused on every start, not only the first.
         focusEvents.value = FocusField.USERNAME
-        // Runs only while the scope is alive. After onPause this trigger never fires.
+        // Runs only while the scope is alive. After onResume (the host's destroy) this trigger never fires.
         scope.launch { inAppMessagingComponent.triggerEvent("LOGIN_SCREEN") }
     }
 
