@@ -48,8 +48,21 @@ class VehicleAgreementRepositoryImpl(
 
     /**
      * The account list and the legacy agreement list both go through this one cache.
+     * vehicleAgreementsKey names the request whose list it holds; another request fetches afresh.
      */
     private val vehicleAgreementsSubject = ValueCache<List<VehicleAgreement>>()
+    private var vehicleAgreementsKey: String? = null
+
+    private fun updateVehicleAgreements(
+        key: String,
+        source: Single<List<VehicleAgreement>>,
+        forceRefresh: Boolean
+    ): Single<List<VehicleAgreement>> = Single.defer {
+        vehicleAgreementsSubject.update(
+            source.doOnSuccess { vehicleAgreementsKey = key },
+            forceRefresh || key != vehicleAgreementsKey
+        )
+    }
     private val selectionCache = VehicleSelectionCache()
 
     /**
@@ -337,8 +350,8 @@ class VehicleAgreementRepositoryImpl(
         agreementId: String,
         forceRefresh: Boolean
     ): Single<List<VehicleAgreement>> =
-        vehicleAgreementsSubject.update(
-            loadAgreementVehicles(accountId, agreementId),
+        updateVehicleAgreements(
+            "legacy/$accountId/$agreementId", loadAgreementVehicles(accountId, agreementId),
             forceRefresh
         )
 
@@ -473,8 +486,7 @@ class VehicleAgreementRepositoryImpl(
         accountId: String,
         forceRefresh: Boolean
     ): Single<List<VehicleAgreement>> {
-        return vehicleAgreementsSubject
-            .update(loadVehicles(accountId), forceRefresh)
+        return updateVehicleAgreements("account/$accountId", loadVehicles(accountId), forceRefresh)
     }
 
     override fun getVehicleAgreementByPlate(

@@ -20,6 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.calviren.lib.core.domain.model.VehicleAgreement;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import gateway.VehicleGateway;
+
 /** The signed-in customer with two accounts switches to the other one from the Account tab (the switch clears the trips database). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.database", "net.zetetic.database.sqlcipher"}, shadows = ShadowSupportOpenHelperFactory.class)
@@ -48,5 +55,24 @@ public class SwitchAccountJobTest extends BackEndJobTest {
         TextView number = switched.requireView().findViewById(R.id.section_one_include).findViewById(R.id.details_header_text);
         HomeTabs.settleUntil(() -> home.getString(R.string.account_number_format, "A1000002").equals(number.getText().toString()), 20_000);
         assertEquals(home.getString(R.string.account_number_format, "A1000002"), number.getText().toString());
+    }
+
+    /** After the first account's vehicles are loaded, the other account's vehicles are that account's (none), not the list held for the first. */
+    @Test
+    public void theOtherAccountsVehiclesAreItsOwn() throws Exception {
+        FeatureScreens.signIn();
+        VehicleGateway vehicles = FeatureScreens.member(
+                ((dagger.hilt.internal.GeneratedComponentManager<?>) FeatureScreens.context()).generatedComponent(), "vehicleAgreementRepository");
+        assertEquals(1, vehiclesOf(vehicles, "A1000001").size());
+        assertEquals(0, vehiclesOf(vehicles, "A1000002").size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<VehicleAgreement> vehiclesOf(VehicleGateway vehicles, String accountId) throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        vehicles.getVehicleAgreements(accountId, false).subscribe(result::set, result::set);
+        FeatureScreens.idleUntil(() -> result.get() != null, 10_000);
+        assertTrue("the vehicles of " + accountId + " load: " + result.get(), result.get() instanceof List);
+        return (List<VehicleAgreement>) result.get();
     }
 }
