@@ -36,11 +36,11 @@ class ConfirmLpnUseCaseImpl(
             } catch (e: LpnInvalidInputException) {
                 // Invalid input to the service
                 Timber.e(e)
-                LookupFailure.LookupNotFound.INSTANCE
+                LookupFailure.LookupInvalid.INSTANCE
             } catch (e: Exception) {
                 // Any other lookup failure
                 Timber.e(e)
-                LookupFailure.LookupInvalid.INSTANCE
+                LookupFailure.LookupNotFound.INSTANCE
             }
         }
 }
