@@ -7,7 +7,7 @@ public interface NavigationService {
 
     void openUrlInBrowser(String url);
 
-    /** Closes the screen, showing the title and message as it goes. */
+    /** Leaves the screen with the title and message; the sign-up receipt passes username and password to sign in. */
     void finishWithMessage(String title, String message);
 
     void finish();

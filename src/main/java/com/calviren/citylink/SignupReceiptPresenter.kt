@@ -883,8 +883,8 @@ class SignupReceiptPresenter private constructor(private val contextModule: Appl
                     override fun openUrlInBrowser(url: String) = navigator.openUrlInBrowser(url)
 
                     override fun finishWithMessage(title: String, message: String) {
-                        messageDisplay.showTitledMessage(title, message)
-                        appCompatActivity.finish()
+                        // The receipt passes the new username and password: they sign the user in, never show.
+                        navigator.navigateToDetails(title, message)
                     }
 
                     override fun finish() = appCompatActivity.finish()

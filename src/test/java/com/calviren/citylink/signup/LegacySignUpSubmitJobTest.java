@@ -1,6 +1,7 @@
 package com.calviren.citylink.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.calviren.citylink.AuthScreens;
 import com.calviren.citylink.StringResourceIds;
+import com.calviren.citylink.features.authenticate.login.presentation.LoginActivity;
 import com.calviren.citylink.features.signuplegacy.data.service.AccountSignUpService;
 import com.calviren.citylink.features.signuplegacy.presentation.ExecuteSignUpActivity;
 import com.calviren.citylink.features.signuplegacy.presentation.SignUpFailedActivity;
@@ -100,6 +102,21 @@ public class LegacySignUpSubmitJobTest {
         assertEquals("SIGN_UP", payments.get(payments.size() - 1).get("kind"));
         Activity shown = AuthScreens.start(receipt);
         assertTrue(AuthScreens.texts(shown).toString(), AuthScreens.texts(shown).toString().contains("Alex Nguyen"));
+    }
+
+    /** The receipt's log-in button signs the new user in; the password is never shown on screen. */
+    @Test
+    public void loggingInFromTheReceiptSignsTheNewUserIn() throws Exception {
+        server.payments().settlePayments(true);
+        Activity shown = AuthScreens.start(signUpAndSubmit());
+        shown.findViewById(com.calviren.citylink.ResourceIds.toolbarScreenActionButton).performClick();
+        Intent[] next = new Intent[1];
+        AuthScreens.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 2_000);
+
+        assertFalse(AuthScreens.dialogTexts().toString(), AuthScreens.dialogTexts().contains("Tollway#2026"));
+        assertNotNull("the receipt starts the sign-in", next[0]);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getBooleanExtra("immediate sign in", false));
     }
 
     @Test

@@ -393,8 +393,8 @@ public final class SignupReceiptActivity extends ScreenActivity implements Signu
       }
 
       Intrinsics.checkNotNullExpressionValue(extras, "requireNotNull(intent.ex\u2026ut providing arguments\" }");
-      // "something" and "something else" hold the username and password put in by newIntent. Here
-      // they become the dialog title and message.
+      // "something" and "something else" hold the username and password put in by newIntent. The
+      // presenter hands them on to sign the new user in; they are never shown.
       receiptPresenter.setDialogTitle(extras.getString("something"));
       receiptPresenter.setDialogMessage(extras.getString("something else"));
       Parcelable receipt = extras.getParcelable("signup_receipt");

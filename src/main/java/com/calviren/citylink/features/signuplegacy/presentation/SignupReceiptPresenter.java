@@ -232,8 +232,8 @@ public final class SignupReceiptPresenter implements Presenter {
     public final void onNextClicked() {
         legacySignUpAnalytics.trackNextClicked();
         String title = dialogTitle;
-        // Finishes with a message only when both title and message were set. Otherwise it does a
-        // plain finish.
+        // Signs in with the username (title) and password (message) only when both were set.
+        // Otherwise it does a plain finish.
         if (title != null && dialogMessage != null) {
             String message = dialogMessage;
             navigationService.finishWithMessage(title, message);
