@@ -62,7 +62,8 @@ class SwitchAccount(
             marketingRepository.reset()
             sessionRepository.reactivate()
             tripsRepository.clearTripCache()
-            userRepository.toggleDarkMode()
+            // The other account starts with every banner shown again, as after sign-out.
+            userRepository.clearPreferences()
             briroNexRepository.refreshMembership()
 
             // Registration for the new profile has its own catch, so its failure never reaches the

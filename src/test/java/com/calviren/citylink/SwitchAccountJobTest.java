@@ -1,6 +1,7 @@
 package com.calviren.citylink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -55,6 +56,8 @@ public class SwitchAccountJobTest extends BackEndJobTest {
         TextView number = switched.requireView().findViewById(R.id.section_one_include).findViewById(R.id.details_header_text);
         HomeTabs.settleUntil(() -> home.getString(R.string.account_number_format, "A1000002").equals(number.getText().toString()), 20_000);
         assertEquals(home.getString(R.string.account_number_format, "A1000002"), number.getText().toString());
+        assertFalse("the switch leaves no banner marked dismissed that the user never dismissed",
+                ((app.datastore.AppDataStore) AuthScreens.rootMember("dataStore")).getHasDismissedQfreeUnsupportedBanner());
     }
 
     /** After the first account's vehicles are loaded, the other account's vehicles are that account's (none), not the list held for the first. */
