@@ -282,7 +282,8 @@ import kotlin.Unit;
 
    @Override
    public String getUsername() {
-        return this.tag;
+        PersonalInformation personalInformation = this.getPersonalInformation();
+        return personalInformation != null ? personalInformation.getUsername() : null;
     }
 
    /**
