@@ -80,6 +80,7 @@ class LPNVehicleMakeSelectionsActivity : LpnMakeSelectionsActivityHiltBase() {
     private fun renderMakeSelectionsViewState(viewState: LPNVehicleMakeSelectionsViewModel.ViewState) {
         when (viewState) {
             is Content -> {
+                binding.loadingOverlay.visibility = View.GONE
                 binding.footerLayout.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
                 // A new footer view and adapter are built for every Content state. The footer goes
