@@ -160,7 +160,7 @@ class EditMailingAddressActivity :
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        binding.overlayLayout.visibility = enabled.toVisibility()
+        binding.overlayLayout.visibility = enabled.not().toVisibility()
     }
 
     override fun setValidationEnabled(enabled: Boolean) {
