@@ -89,6 +89,14 @@ public class BalanceDashboardJobTest extends BackEndJobTest {
         assertEquals(TopUpSettingsActivity.class, next.getClass());
     }
 
+    /** The postpaid payment-method row pads its sides by the paddingHorizontal dimension (16 dp), not by its id scaled as dp. */
+    @Test
+    public void postpaidPaymentMethodRowHasItsHorizontalPadding() {
+        android.content.Context context = new android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        View row = new com.calviren.citylink.presentation.balance.autopay.PostpaidPaymentMethodView(context, org.robolectric.Robolectric.buildAttributeSet().build());
+        assertEquals(context.getResources().getDimensionPixelSize(R.dimen.paddingHorizontal), row.getPaddingLeft());
+    }
+
     /** The balance tab's help button (its own id, not the Top-up button's) opens the help centre. */
     @Test
     public void helpButtonOpensTheHelpCentre() throws Exception {

@@ -30,7 +30,7 @@ class PostpaidPaymentMethodView(context: Context, attrs: AttributeSet) :
     fun init() {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = ButtonImageTextBinding.inflate(layoutInflater, this)
-        val horizontalPadding = DimensionsKt.dip(context, DimenIds.paddingHorizontal)
+        val horizontalPadding = resources.getDimensionPixelSize(DimenIds.paddingHorizontal)
         val verticalPadding = DimensionsKt.dip(context, 12)
         this.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
