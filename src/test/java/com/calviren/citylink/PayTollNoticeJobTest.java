@@ -70,6 +70,35 @@ public class PayTollNoticeJobTest extends BackEndJobTest {
         assertEquals(0, new java.math.BigDecimal("21.40").compareTo(notice.getItemAmount()));
     }
 
+    /** The how-to-avoid-tolls banner on the results shows its title as the heading. */
+    @Test
+    public void resultsBannerShowsItsTitleAsHeading() throws Exception {
+        Activity onboarding = AppStart.launch();
+        onboarding.findViewById(ResourceIds.pagerThirdButton).performClick();
+        Activity screen = Screens.follow(onboarding);
+        screen.findViewById(R.id.itemVic).performClick();
+        Screens.settle(500);
+        screen.findViewById(R.id.btnNext).performClick();
+        Screens.settle(1_000);
+        List<View> platePages = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), ResourceIds.editRegoNumber, platePages);
+        for (View platePage : platePages) {
+            ((TextView) platePage).setText("ABC123");
+        }
+        Screens.settle(500);
+        screen.findViewById(R.id.btnSearch).performClick();
+        String title = screen.getString(R.string.text_results_header_banner_avoid_title);
+        FeatureScreens.waitForText(screen, title, 20_000);
+
+        List<View> titles = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), R.id.TITLE, titles);
+        List<CharSequence> titleTexts = new ArrayList<>();
+        for (View view : titles) {
+            titleTexts.add(((TextView) view).getText().toString());
+        }
+        assertTrue(titleTexts.toString(), titleTexts.contains(title));
+    }
+
     /** A notice number the back end does not know leads to the no-notice-found page. */
     @Test
     public void unknownNoticeNumberShowsNoNoticeFound() throws Exception {

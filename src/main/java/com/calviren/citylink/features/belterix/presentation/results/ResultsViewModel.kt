@@ -277,14 +277,14 @@ class ResultsViewModel(
         // The banner is built only while the user has not dismissed it; otherwise the state carries
         // no banner.
         val howToAvoidBanner = if (sharedViewModel.shouldShowHowToAvoidTollsBanner()) {
-            val messageRes = when {
+            val titleRes = when {
                 // Being logged in takes precedence over the NSW variant.
                 authStateProvider.getAuthState() == AuthState.LOGGED_IN -> R.string.text_results_header_banner_avoid_title_logged_in
                 enforcementState == State.NSW -> R.string.text_results_header_banner_avoid_title_nsw
                 else -> R.string.text_results_header_banner_avoid_title
             }
 
-            val titleRes = when {
+            val messageRes = when {
                 // The NSW variant applies only when not logged in, matching the order of the
                 // branches above.
                 enforcementState == State.NSW && authStateProvider.getAuthState() != AuthState.LOGGED_IN -> R.string.text_results_header_banner_avoid_text_nsw
