@@ -188,6 +188,30 @@ public class SignupJobTest extends BackEndJobTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.matches(receipt.getString(R.string.tag_delivery_message, "\\d+ \\w+ - \\d+ \\w+"))));
     }
 
+    /** A manual top-up saved and the app restored on the payment step: back on the top-up step, a trigger chosen but not saved leaves the saved top-up as it was. */
+    @Test
+    public void anUnsavedTriggerKeepsTheSavedTopUp() throws Exception {
+        Activity details = signUpDetails();
+        Fragment topUpStep = topUpStep(details);
+        tap(topUpStep.requireView().findViewById(R.id.su_topup_manual));
+        Screens.settle(500);
+        tap(topUpStep.requireView().findViewById(R.id.su_topup_save));
+        stepAfter(details, topUpStep);
+        android.os.Bundle state = new android.os.Bundle();
+        new android.app.Instrumentation().callActivityOnSaveInstanceState(details, state);
+        Activity restored = org.robolectric.Robolectric.buildActivity(SignUpDetailsActivity.class, details.getIntent()).setup(state).get();
+        Screens.settle(500);
+        Fragment payment = currentStep(restored);
+        restored.onBackPressed();
+        View topUp = stepAfter(restored, payment).requireView();
+        tap(Screens.withText(topUp.findViewById(R.id.su_topup_trigger_options), "$30.00"));
+        Screens.settle(500);
+
+        assertEquals("$30.00", ((TextView) topUp.findViewById(R.id.su_topup_trigger)).getText().toString());
+        TopUpDetails saved = signUpDetailsOf(restored).getSignUpDetails().getTopUpDetails();
+        assertEquals(0, BigDecimal.TEN.compareTo(((TopUpDetails.ManualTopUpDetails) saved).getTriggerAmount()));
+    }
+
     /** Automatic top-up of another amount from a new bank account, the account paid the same way, a promo code the back end offers; the back end opens the account at the address entered, with the tag to send there, takes the opening payment and sets up the top-up; the receipt says so. */
     @Test
     public void submitTheSignUpAndShowTheReceipt() throws Exception {

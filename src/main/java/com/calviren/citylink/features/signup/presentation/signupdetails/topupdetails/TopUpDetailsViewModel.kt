@@ -235,8 +235,8 @@ internal class TopUpDetailsViewModel(
                 TopUpDetailsForm(
                     topUpType = TopUpType.MANUAL,
                     autoTopUpDetails = autoTopUpNoRecommendedPaymentMethodDetails,
-                    manualTopUpDetails = details.apply {
-                        // This modifies the passed ManualTopUpDetails in place rather than a copy.
+                    manualTopUpDetails = details.copy().apply {
+                        // A copy, so the saved ManualTopUpDetails keep their values until save.
                         paymentMethod = null
                     }
                 )
