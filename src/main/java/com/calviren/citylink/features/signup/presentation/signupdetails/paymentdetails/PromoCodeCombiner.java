@@ -10,12 +10,11 @@ import io.reactivex.functions.BiFunction;
 public final class PromoCodeCombiner<T1, T2, R> implements BiFunction {
 
     /**
-     * Returns the field text current when acceptance arrives, not necessarily the code that was
-     * checked.
+     * Returns the code of the latest apply click, the one that was checked, not the field text
+     * current when acceptance arrives.
      */
     @Override
-    public final Object apply(Object accepted, Object codeState) {
-        EditTextFieldState state = (EditTextFieldState) codeState;
-        return state.getValue();
+    public final Object apply(Object accepted, Object checkedCode) {
+        return checkedCode;
     }
 }
