@@ -212,6 +212,27 @@ public class SignupJobTest extends BackEndJobTest {
         assertEquals(0, BigDecimal.TEN.compareTo(((TopUpDetails.ManualTopUpDetails) saved).getTriggerAmount()));
     }
 
+    /** The promo code edited while the code applied is looked up: the payment step takes the code the back end accepted. */
+    @Test
+    public void aPromoCodeEditedDuringTheLookupIsNotTaken() throws Exception {
+        Activity details = signUpDetails();
+        Fragment topUpStep = topUpStep(details);
+        tap(topUpStep.requireView().findViewById(R.id.su_topup_manual));
+        Screens.settle(500);
+        tap(topUpStep.requireView().findViewById(R.id.su_topup_save));
+        View payment = stepAfter(details, topUpStep).requireView();
+        tap(payment.findViewById(R.id.su_payment_apply_promo));
+        Screens.settle(500);
+        DialogFragment promo = (DialogFragment) currentStep(details).getChildFragmentManager().findFragmentByTag("promo_code");
+        TextView code = ((TextInputLayout) promo.requireView().findViewById(R.id.su_promo_code_input)).getEditText();
+        code.setText("WELCOME10");
+        tap(promo.requireView().findViewById(R.id.su_promo_apply));
+        code.setText("WELCOME1");
+        FeatureScreens.idleUntil(() -> ((TextView) payment.findViewById(R.id.su_payment_promo_code)).length() > 0, 20_000);
+
+        assertEquals("WELCOME10", ((TextView) payment.findViewById(R.id.su_payment_promo_code)).getText().toString());
+    }
+
     /** Automatic top-up of another amount from a new bank account, the account paid the same way, a promo code the back end offers; the back end opens the account at the address entered, with the tag to send there, takes the opening payment and sets up the top-up; the receipt says so. */
     @Test
     public void submitTheSignUpAndShowTheReceipt() throws Exception {

@@ -122,7 +122,7 @@ public final class PromoCodeDialogPresenter extends ViewModel {
         final Observable onFinished = applyPromoCode
                 .filter(it -> IsSuccessTruePredicate.INSTANCE.invoke((Resource<Boolean>) it))
                 .map(it -> ResourceDataMapper.INSTANCE.invoke((Resource<Boolean>) it))
-                .withLatestFrom(sharedCodeChanges, new PromoCodeCombiner());
+                .withLatestFrom(promoCodeAndApply, new PromoCodeCombiner());
 
         /*
          * Check if the "apply" button should be enabled.
