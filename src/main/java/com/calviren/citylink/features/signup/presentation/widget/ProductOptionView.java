@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import app.resources2.ViewIds;
 import com.calviren.citylink.features.signup.domain.model.productselect.ProductSelectOption;
 import com.calviren.citylink.presentation.ui.ButtonStyles;
+import com.calviren.citylink.features.signup.presentation.productselect.MaterialButtonExtKt;
 import com.calviren.linkt.R;
 
 import java.math.BigDecimal;
@@ -83,6 +84,8 @@ public final class ProductOptionView extends CardView {
         // Must run before the branches. They only ever hide views, so without this a view hidden
         // for an earlier option would stay hidden.
         showOptionalViews();
+        this.actionEnabled = false;
+        MaterialButtonExtKt.applyDefaultStyle((MaterialButton) this.findCachedView(ViewIds.btnAction));
         // LinktAccount shows a description and three bullets. The free text and the fourth bullet
         // are hidden.
         if (Intrinsics.areEqual(productSelectOption, ProductSelectOption.LinktAccount.INSTANCE)) {
