@@ -22,10 +22,10 @@ class VehicleDetailsView(
     private var plateClickListener: (() -> Unit)? = null
 
     /**
-     * Throws once onDetachedFromWindow has cleared _binding; nothing inflates it again, so binding
-     * calls must come before detach.
+     * Once onDetachedFromWindow has cleared _binding, it is bound again to the card's own
+     * children, so binding calls also work after the card is reattached.
      */
-    private val binding: SummaryBinding get() = _binding!!
+    private val binding: SummaryBinding get() = _binding ?: SummaryBinding.bind(this).also { _binding = it }
 
     init {
         _binding = inflateBinding(context, attrs, defStyleAttr = 0)
