@@ -367,8 +367,8 @@ class TripDetailsViewModel(
         components.add(netFeeComponent)
     }
 
-    // BigDecimal equality depends on scale, so both zero forms are checked
-    private fun BigDecimal.isNonZero() = this != BigDecimal.ZERO && this != BigDecimal("0.0")
+    // BigDecimal equality depends on scale, so the sign is checked, which ignores scale
+    private fun BigDecimal.isNonZero() = signum() != 0
 
     private fun addVideoMatchingFeeComponent(
         components: MutableList<ViewState2.Summary.CostComponent>,
