@@ -155,7 +155,7 @@ class TripDetailsFragment2 : TripDetailsHiltFragment(), TripDetailsView2 {
                 val shape = mapViewState.data
                 // NoRoute returns before the map is set up, so drawMapOverlays only sees shapes
                 // that add at least one marker.
-                if (shape is MapShape.NoRoute) return
+                if (shape is MapShape.NoRoute) { binding.progress.gone(); binding.summary.root.gone(); return }
                 binding.summary.root.gone()
                 binding.progress.gone()
                 binding.frame.show()
