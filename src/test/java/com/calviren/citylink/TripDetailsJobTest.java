@@ -72,4 +72,19 @@ public class TripDetailsJobTest extends BackEndJobTest {
         card.bindVehicleDetails(new ViewState2.VehicleDetails("Car", null, "ABC123", "VIC"));
         assertNotNull(Screens.withText(card, "ABC123"));
     }
+
+    /** A trip with no toll fee, as the legacy trip mapper builds them, still shows its net fee. */
+    @Test
+    public void aTripWithNoTollFeeShowsItsNetFee() throws Exception {
+        Activity home = AppStart.launchSignedIn();
+        Date when = new Date();
+        TripDetails trip = new TripDetails(when, null, when, "Bolte Bridge", "Flinders Street", new Asset("CityLink"), null, null, null, null,
+                Collections.emptyList(), null, new BigDecimal("6.42"), BigDecimal.ZERO, null, BigDecimal.ZERO);
+        Activity details = Screens.start(TripDetailsActivity.Companion.createIntentWithTrip(home, new app.di3.AppModule().provideJson(),
+                new FinancialTransaction.Trip("T1", when, trip)));
+        Screens.settle(3_000);
+
+        java.util.List<String> texts = AppStart.texts(details);
+        org.junit.Assert.assertTrue(texts.toString(), !details.isFinishing() && texts.contains("Net fee"));
+    }
 }

@@ -354,7 +354,7 @@ class TripDetailsViewModel(
         totalFee: BigDecimal,
         videoMatchingFee: BigDecimal,
         adminFees: BigDecimal,
-        tollAmount: BigDecimal,
+        tollAmount: BigDecimal?,
     ) {
         // productType can still be null here if it has not been set. How that case is handled is
         // up to TripFeeCalculator.
