@@ -1,7 +1,5 @@
 package com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails;
 
-import app.form.state.EditTextFieldState;
-
 import io.reactivex.functions.BiFunction;
 
 /**
