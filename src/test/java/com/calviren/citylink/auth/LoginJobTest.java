@@ -39,6 +39,23 @@ public class LoginJobTest extends BackEndJobTest {
                 .setup().pause().stop().restart().start().resume().get());
     }
 
+    /**
+     * A sign-in with a mistyped password is still running when the customer signs in again with the right one; the
+     * earlier attempt's end must not drop the new sign-in.
+     */
+    @Test
+    public void newSignInCompletesWhileEarlierOneIsPending() throws Exception {
+        LoginActivity login = (LoginActivity) AuthScreens.start(LoginActivity.createIntent(RuntimeEnvironment.getApplication()));
+        login.viewModel.login("demo", "Wrong1234!", false, null, true);
+        Thread.sleep(3_000);
+        login.viewModel.login("demo", "Demo1234!", false, null, true);
+
+        assertTrue(AuthScreens.texts(login).toString(),
+                AuthScreens.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 15_000));
+        assertEquals(DeviceAuthOnboardingActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private void signsIn(Activity login) throws Exception {
         LoginBinding binding = DataBindingUtil.getBinding(AuthScreens.content(login));
         assertNotNull(binding);

@@ -221,7 +221,7 @@ class LoginViewModel(
                 resetLoginSteps
             )
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            messageDisposables.add(single
+            loginDisposables.add(single
                 .doOnSubscribe {
                     uiService.hideProgress()
                     if (showLongLoadingMessage) {
@@ -369,7 +369,7 @@ class LoginViewModel(
     }
 
     fun onSignUpClicked() {
-        authAnalytics.logRetryButtonTap()
+        authAnalytics.logForgottenLoginDetails()
         loginCompleted.value = Unit
     }
 
