@@ -1,5 +1,6 @@
 package com.calviren.citylink.features;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,9 @@ import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountActivity;
 import com.calviren.citylink.features.closeaccount.ui.CloseAccountViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +37,21 @@ public class CloseAccountJobTest extends BackEndJobTest {
 
         assertTrue("the service got the closure request",
                 FeatureScreens.idleUntil(() -> server.accountClosure().closureRequested("A1000001"), 10_000));
+    }
+
+    @Test
+    public void survivesAFailedProfileLoad() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+        try {
+            server.stop();
+            FeatureScreens.<CloseAccountActivity>start(CloseAccountActivity.Companion.createIntent(FeatureScreens.context())).get();
+            FeatureScreens.idleUntil(() -> !crashes.isEmpty(), 3_000);
+        } finally {
+            main.setUncaughtExceptionHandler(previous);
+        }
+        assertEquals("no uncaught exception: " + crashes, 0, crashes.size());
     }
 }

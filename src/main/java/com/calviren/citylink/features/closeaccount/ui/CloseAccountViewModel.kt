@@ -88,7 +88,12 @@ class CloseAccountViewModel(
             )
 
             var tagCount = 0
-            val profile: Profile = profileRepository.getProfile().await()
+            val profile: Profile = try {
+                profileRepository.getProfile().await()
+            } catch (e: Exception) {
+                Timber.e(e, "Error when fetching the profile")
+                return@launch
+            }
 
             // With auto payment the tag lookup is skipped, so tagCount stays 0 and the tag-return
             // section is hidden.
