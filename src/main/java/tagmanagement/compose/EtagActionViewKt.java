@@ -157,7 +157,7 @@ public final class EtagActionViewKt {
                     columnMaterializer.invoke(SkippableUpdater.m2064boximpl(SkippableUpdater.m2065constructorimpl(composer2)), composer2, materializerFlags >> 3 & 112);
                     composer2.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    final int intValue = ((Number) RememberSaveableKt.rememberSaveable(new Object[]{}, null, null, new StatusLabelResolver(tagItem), composer2, 8, 6)).intValue();
+                    final int intValue = ((Number) RememberSaveableKt.rememberSaveable(new Object[]{tagItem.getStatus()}, null, null, new StatusLabelResolver(tagItem), composer2, 8, 6)).intValue();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier rowModifier = PaddingKt.m825padding3ABfNKs(modifierCompanion, Dp.m4208constructorimpl(16));
                     composer2.startReplaceableGroup(693286680);
