@@ -103,7 +103,7 @@ public final class ClientEventReporter implements ActivityLifecycleObserver {
         // Stops caused by configuration changes are ignored because the activity comes straight
         // back.
         if (!activity.isChangingConfigurations()) {
-            appState = AppState.INACTIVE;
+            appState = AppState.BACKGROUND;
         }
     }
 
