@@ -35,7 +35,7 @@ public final class FaqRepository implements FaqLoader {
     @Override
     public Single<Faqs> fetchFaqs(String state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        Single<FaqCategoriesResponse> faqDataForState = this.faqService.getFaqDataForState(state);
+        Single<FaqCategoriesResponse> faqDataForState = this.faqService.fetchFaqCategories(state);
         final FaqMapperFunction faqMapperFunction = new FaqMapperFunction(FaqDataMapper.INSTANCE);
         Single mapped = faqDataForState.A(p0 -> FaqRepository.map$lambda$0(faqMapperFunction, p0));
 
