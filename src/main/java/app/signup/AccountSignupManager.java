@@ -100,6 +100,6 @@ public final class AccountSignupManager implements SignUpUseCase {
 
     @Override
     public String getUsername() {
-        return this.logTag;
+        return null;
     }
 }
