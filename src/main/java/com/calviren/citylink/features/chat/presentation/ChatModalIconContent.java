@@ -35,7 +35,7 @@ final class ChatModalIconContent extends Lambda implements Function2 {
 
          // The tint is the chat surface colour read from MaterialTheme in this composition, so it follows
          // whatever MaterialTheme value is current here.
-         IconKt.b(n0.c_2.a(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), null, null, ChatThemeColorsKt.getChatSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
+         IconKt.b(n0.c_2.a(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), null, null, ChatThemeColorsKt.chatSurfaceColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
