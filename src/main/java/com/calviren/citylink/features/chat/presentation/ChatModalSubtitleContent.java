@@ -39,7 +39,7 @@ final class ChatModalSubtitleContent extends Lambda implements Function2 {
 
          // Only the text, from StringResources.chatModalText, and its accent colour, read from
          // MaterialTheme in this composition, are supplied; other arguments are null, 0L, 0 or false.
-         ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.chatModalText, composer, 0), null, ChatThemeColorsKt.getChatAccentColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+         ComposeJava.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.chatModalText, composer, 0), null, ChatThemeColorsKt.chatAccentColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
