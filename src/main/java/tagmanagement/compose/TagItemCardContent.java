@@ -12,7 +12,7 @@ import colors.ColorSchemeColorsKt;
 import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.citylink.IntResourceIdsC;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementAction;
-import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementUiState.ActionButtonState;
+import com.calviren.citylink.features.tags.presentation.tagmanagement.TagAdapter.ActionButtonState;
 
 import kotlin.jvm.functions.Function3;
 

@@ -4,7 +4,7 @@ import com.calviren.citylink.common.compose.ComposeJava;
 
 import com.calviren.citylink.domain.model.etags.ETag;
 import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementAction;
-import com.calviren.citylink.features.tags.presentation.tagmanagement.TagManagementUiState.ActionButtonState;
+import com.calviren.citylink.features.tags.presentation.tagmanagement.TagAdapter.ActionButtonState;
 
 import kotlin.jvm.functions.Function3;
 
