@@ -2,14 +2,23 @@ package com.calviren.citylink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.auth2.AuthManager;
+
+import com.calviren.citylink.features.authenticate.reauth.presentation.ReauthActivity;
 import com.calviren.citylink.features.payment.PaymentScreens;
+import com.calviren.citylink.features.payment.presentation.updateDetails.AddOrReplacePaymentMethodActivity;
 import com.calviren.citylink.presentation.balance.summary.PrepaidBalanceSummaryView;
 import com.calviren.citylink.presentation.payment.PaymentActivity;
+import com.calviren.lib.linktcore.presentation.widget.PaymentMethodView;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -17,7 +26,10 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A signed-in customer tops up with the saved card; the back end takes the payment and the receipt shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +95,27 @@ public class TopUpJobTest extends BackEndJobTest {
             saved.append(methods);
         }
         assertTrue("the card is saved: " + saved, saved.toString().contains("4444"));
+    }
+
+    /** Edit card without a recent sign-in asks to re-authenticate; turning the phone meanwhile must not lose the edit. */
+    @Test
+    public void editCardRunsAfterReauthThoughTheScreenWasRecreated() throws Exception {
+        Activity home = AppStart.launchSignedIn();
+        AuthManager auth = AppStart.rootMember(((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent(), "authManager");
+        java.lang.reflect.Field recorded = AuthManager.class.getDeclaredField("activityRecorded");
+        recorded.setAccessible(true);
+        recorded.set(auth, false);
+        ActivityController<PaymentActivity> payment = Robolectric.buildActivity(PaymentActivity.class, PaymentActivity.createIntent(home)).setup();
+        Screens.settle(2_000);
+        shadowOf(payment.get()).clearNextStartedActivities();
+        ((PaymentMethodView) payment.get().findViewById(ResourceIds.paymentMethodView)).getBinding().actionButton.performClick();
+        Intent reauth = shadowOf(payment.get()).getNextStartedActivity();
+        assertEquals(ReauthActivity.class.getName(), reauth.getComponent().getClassName());
+
+        payment.recreate();
+        auth.onSessionExpired();
+        shadowOf(payment.get()).receiveResult(reauth, Activity.RESULT_OK, null);
+        Intent next = shadowOf(payment.get()).getNextStartedActivity();
+        assertEquals(AddOrReplacePaymentMethodActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }

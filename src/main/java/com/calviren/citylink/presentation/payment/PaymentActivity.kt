@@ -287,7 +287,7 @@ class PaymentActivity : PaymentActivityBase() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_CODE_REAUTH -> {
-                val action = pendingPaymentAction
+                val action = pendingPaymentAction ?: viewModel.paymentAction.value
                 pendingPaymentAction = null
                 if (resultCode == Activity.RESULT_OK) {
                     action?.invoke()
