@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.calviren.citylink.AuthScreens;
@@ -15,8 +16,11 @@ import com.calviren.citylink.presentation.setpassword.SetPasswordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** On the (legacy) set-password screen the signed-in customer types a new password that passes the rules; it signs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +51,21 @@ public class SetPasswordJobTest extends BackEndJobTest {
         assertTrue(AuthScreens.idleUntil(() -> AuthScreens.dialogTexts().contains(set.getString(R.string.domainErrorMessage)), 10_000));
         assertFalse(set.isFinishing());
         assertEquals("Demo1234!", server.store().customerByLogin("demo").password);
+    }
+
+    /** Recreated (e.g. rotated) while the alert shows, the screen is left without a blank dialog in its place. */
+    @Test
+    public void recreationLeavesNoBlankAlert() throws Exception {
+        AuthScreens.signIn("demo", "Demo1234!");
+        ActivityController<SetPasswordActivity> screen = Robolectric.buildActivity(SetPasswordActivity.class,
+                SetPasswordActivity.Companion.createEditIntent(RuntimeEnvironment.getApplication())).setup().windowFocusChanged(true);
+        ((EditText) screen.get().findViewById(R.id.txtPassword)).setText("Demo1234!");
+        assertTrue(AuthScreens.idleUntil(() -> screen.get().findViewById(R.id.password_submit_button).isEnabled(), 5_000));
+        screen.get().findViewById(R.id.password_submit_button).performClick();
+        assertTrue(AuthScreens.idleUntil(() -> !AuthScreens.dialogTexts().isEmpty(), 10_000));
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("a blank dialog shows", ShadowDialog.getLatestDialog().isShowing());
     }
 }
