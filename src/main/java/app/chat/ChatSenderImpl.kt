@@ -1,6 +1,8 @@
 package app.chat
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +17,8 @@ import timber.log.Timber
 /**
  * Opens the participant websocket at the given url and reports it as SendOutcome values: Pending
  * until the socket opens, Sent once the chat topic subscription is sent, a Failure carrying the
- * text of each message received, Cancelled when the socket closes and Rejected when it fails.
+ * text of each message received, Cancelled when the socket closes and Rejected when it fails. The
+ * socket is closed when the coroutine that called connect ends.
  */
 class ChatSenderImpl(private val scope: CoroutineScope) : ChatSender {
 
@@ -23,7 +26,7 @@ class ChatSenderImpl(private val scope: CoroutineScope) : ChatSender {
 
     override suspend fun connect(contactId: String): StateFlow<ChatSender.SendOutcome> {
         val outcomes = MutableStateFlow<ChatSender.SendOutcome>(ChatSender.SendOutcome.Pending.INSTANCE)
-        client.newWebSocket(
+        val socket = client.newWebSocket(
             Request.Builder().url(contactId).build(),
             object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -45,6 +48,7 @@ class ChatSenderImpl(private val scope: CoroutineScope) : ChatSender {
                 }
             }
         )
+        currentCoroutineContext()[Job]?.invokeOnCompletion { socket.close(1000, null) }
         return outcomes.asStateFlow()
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -15,21 +16,28 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.calviren.citylink.AuthScreens;
 import com.calviren.citylink.BackEndJobTest;
 import com.calviren.citylink.FeatureScreens;
 import com.calviren.citylink.features.chat.presentation.ChatActivity;
+import com.calviren.citylink.features.chat.presentation.ChatViewModel;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
+import org.java_websocket.WebSocket;
+import org.java_websocket.server.WebSocketServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.ChatParticipantApi;
 
 /**
  * The signed-in customer opens live chat from the intent its callers build; the chat service opens a session
@@ -64,6 +72,20 @@ public class LiveChatJobTest extends BackEndJobTest {
 
         server.chatParticipant().postAgentMessage(sessionId, "Sam", "Yes, it went out on Monday.");
         assertTrue(FeatureScreens.idleUntil(() -> shows(screen, "Yes, it went out on Monday.") && shows(screen, "Sam"), 10_000));
+    }
+
+    /** A retry replaces the chat's websocket; the chat service sees the replaced one closed, not left open. */
+    @Test
+    public void retryClosesTheReplacedSocket() throws Exception {
+        FeatureScreens.signIn();
+        ComponentActivity screen = (ComponentActivity) FeatureScreens.start(ChatActivity.Companion.createIntent(FeatureScreens.context())).get();
+        ChatViewModel model = new ViewModelProvider(screen).get(ChatViewModel.class);
+        assertTrue(FeatureScreens.idleUntil(() -> model.getUiState().getValue() instanceof ChatViewModel.ChatUiState.Messages, 10_000));
+        Field sockets = ChatParticipantApi.class.getDeclaredField("sockets");
+        sockets.setAccessible(true);
+        WebSocket first = ((WebSocketServer) sockets.get(server.chatParticipant())).getConnections().iterator().next();
+        model.retry();
+        assertTrue(FeatureScreens.idleUntil(first::isClosed, 10_000));
     }
 
     /** Whether the screen, laid out as a device's next frame lays it out, shows the text. */
