@@ -285,6 +285,30 @@ public class SignupJobTest extends BackEndJobTest {
         assertEquals("SIGN_UP", payments.get(payments.size() - 1).get("kind"));
     }
 
+    /** Automatic top-up from a new bank account, then on the payment step a new card picked and the saved account picked again: the card form goes. */
+    @Test
+    public void theSavedMethodCanBePickedAgain() throws Exception {
+        Activity details = signUpDetails();
+        Fragment topUpStep = topUpStep(details);
+        View topUp = topUpStep.requireView();
+        ((TextView) topUp.findViewById(R.id.newEditFirstName)).setText("New Customer");
+        ((TextView) topUp.findViewById(R.id.newEditText)).setText("062000");
+        ((TextView) topUp.findViewById(R.id.newEditTextMiddle)).setText("12345678");
+        CheckBox agree = topUp.findViewById(R.id.newCheckBox);
+        agree.setPressed(true);
+        tap(agree);
+        Screens.settle(500);
+        tap(topUp.findViewById(R.id.su_topup_save));
+        View payment = stepAfter(details, topUpStep).requireView();
+        tap(payment.findViewById(R.id.su_payment_new_card));
+        Screens.settle(500);
+        assertTrue(payment.findViewById(R.id.su_payment_card_form).isShown());
+        tap(payment.findViewById(R.id.su_payment_saved));
+        Screens.settle(500);
+
+        assertTrue(!payment.findViewById(R.id.su_payment_card_form).isShown());
+    }
+
     /** The top-up step, reached with no vehicle yet and a tag sent to the personal address. */
     private Fragment topUpStep(Activity details) throws Exception {
         Fragment step = vehicleStep(details);

@@ -14,6 +14,7 @@ import com.calviren.citylink.features.payment.presentation.updateDetails.BankAcc
 import com.calviren.citylink.features.payment.presentation.updateDetails.CreditCardFormFragment
 import com.calviren.citylink.features.signup.presentation.signupdetails.SignUpDetailsViewModel
 import com.calviren.citylink.features.signup.presentation.signupdetails.paymentdetails.PaymentDetailsViewModel.PaymentMethodChoice
+import com.calviren.lib.core.domain.model.BankAccount
 import com.calviren.lib.linktcore.presentation.messaging.MessagingComponent
 import formatting.AmountFormatter
 import javax.inject.Inject
@@ -41,6 +42,10 @@ class PaymentDetailsFragment : HiltFragmentBase() {
             childFragmentManager.beginTransaction()
                 .replace(R.id.su_payment_bank_form, BankAccountFormFragment.newInstance(showKeyboardInitially = false))
                 .commitNow()
+        }
+        view.findViewById<View>(R.id.su_payment_saved).setOnClickListener {
+            val saved = (viewModel.state.value as? PaymentDetailsViewModel.PaymentDetailsState.Prepaid)?.savedPaymentMethod
+            viewModel.onPaymentMethodChoiceChanged(if (saved is BankAccount) PaymentMethodChoice.SAVED_BANK else PaymentMethodChoice.SAVED_CARD)
         }
         view.findViewById<View>(R.id.su_payment_new_card).setOnClickListener {
             viewModel.onPaymentMethodChoiceChanged(PaymentMethodChoice.NEW_CARD)
