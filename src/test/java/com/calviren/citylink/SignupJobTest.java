@@ -1,6 +1,7 @@
 package com.calviren.citylink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -244,14 +245,7 @@ public class SignupJobTest extends BackEndJobTest {
         tap(Screens.withText(topUp.findViewById(R.id.su_topup_amount_options), "$60.00"));
         Screens.settle(500);
         assertEquals("$60.00", ((TextView) topUp.findViewById(R.id.su_topup_amount)).getText().toString());
-        ((TextView) topUp.findViewById(R.id.newEditFirstName)).setText("New Customer");
-        ((TextView) topUp.findViewById(R.id.newEditText)).setText("062000");
-        ((TextView) topUp.findViewById(R.id.newEditTextMiddle)).setText("12345678");
-        CheckBox agree = topUp.findViewById(R.id.newCheckBox);
-        agree.setPressed(true);
-        tap(agree);
-        Screens.settle(500);
-        tap(topUp.findViewById(R.id.su_topup_save));
+        saveNewBankAccount(topUp);
 
         View payment = stepAfter(details, topUpStep).requireView();
         assertTrue(((RadioButton) payment.findViewById(R.id.su_payment_saved)).isChecked());
@@ -291,6 +285,19 @@ public class SignupJobTest extends BackEndJobTest {
         Activity details = signUpDetails();
         Fragment topUpStep = topUpStep(details);
         View topUp = topUpStep.requireView();
+        saveNewBankAccount(topUp);
+        View payment = stepAfter(details, topUpStep).requireView();
+        tap(payment.findViewById(R.id.su_payment_new_card));
+        Screens.settle(500);
+        assertTrue(payment.findViewById(R.id.su_payment_card_form).isShown());
+        tap(payment.findViewById(R.id.su_payment_saved));
+        Screens.settle(500);
+
+        assertFalse(payment.findViewById(R.id.su_payment_card_form).isShown());
+    }
+
+    /** Enters a new bank account on the top-up step, accepts its terms and saves the step. */
+    private static void saveNewBankAccount(View topUp) throws Exception {
         ((TextView) topUp.findViewById(R.id.newEditFirstName)).setText("New Customer");
         ((TextView) topUp.findViewById(R.id.newEditText)).setText("062000");
         ((TextView) topUp.findViewById(R.id.newEditTextMiddle)).setText("12345678");
@@ -299,14 +306,6 @@ public class SignupJobTest extends BackEndJobTest {
         tap(agree);
         Screens.settle(500);
         tap(topUp.findViewById(R.id.su_topup_save));
-        View payment = stepAfter(details, topUpStep).requireView();
-        tap(payment.findViewById(R.id.su_payment_new_card));
-        Screens.settle(500);
-        assertTrue(payment.findViewById(R.id.su_payment_card_form).isShown());
-        tap(payment.findViewById(R.id.su_payment_saved));
-        Screens.settle(500);
-
-        assertTrue(!payment.findViewById(R.id.su_payment_card_form).isShown());
     }
 
     /** The top-up step, reached with no vehicle yet and a tag sent to the personal address. */
